@@ -1,0 +1,11 @@
+package com.obveria.cityonhand;
+
+import com.umeng.socialize.media.WBShareCallBackActivity;
+
+/**
+ * 新浪微博回调
+ */
+public class WBShareActivity extends WBShareCallBackActivity {
+
+
+}
