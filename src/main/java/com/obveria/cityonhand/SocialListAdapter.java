@@ -23,7 +23,7 @@ import com.obveria.cityonhand.utils.WebSocketUtils;
  * Rows of the friend list, each a swipe layout whose hidden menu holds a delete button and a pin
  * button.
  */
-public class SocialListAdapter extends RecyclerBaseAdapter<FriendBean, Object, SocialListAdapter.SocialListHolder> {
+public class SocialListAdapter extends RecyclerBaseAdapter<FriendBean, SocialListAdapter.SocialListHolder> {
 
     @Override
     public int getLayoutId(int viewType) {

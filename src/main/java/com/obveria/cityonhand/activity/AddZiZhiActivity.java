@@ -220,7 +220,7 @@ public class AddZiZhiActivity extends BaseActivity {
             case R.id.zizhi_xieyi_tv:
 
                 Intent xieyi = new Intent(this, WebActivity.class);
-                    xieyi.putExtra("URL", "https://app.vendor.example/hecheng/action/advert/Qualification_agreement");
+                    xieyi.putExtra("URL", Api.host("https://app.vendor.example/hecheng/action/advert/Qualification_agreement"));
                 startActivity(xieyi);
 
                 break;

@@ -84,7 +84,7 @@ public class AgreeBackActivity extends BaseActivity implements android.view.View
 
 					@Override
 					public void success(Object obj) {
-						showProgressDialog(R.string.please_wait);
+						dismissProgressDialog();
 						agree_edittext.setText("");
 						SystemUtils.hideSoftInput(AgreeBackActivity.this);
 					}

@@ -325,7 +325,7 @@ public class BannerDetailActivity extends BaseShareActivity implements View.OnCl
 		@JavascriptInterface
 		public void playVideo(String url){
 			Intent it = new Intent();
-			it.setClass(BannerDetailActivity.this,VideoActivity.class);
+			it.setClass(BannerDetailActivity.this,PlayVideoActivity.class);
 			it.putExtra("video_url", url);
 			startActivity(it);
 		}

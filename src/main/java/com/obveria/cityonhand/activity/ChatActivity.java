@@ -52,7 +52,7 @@ import com.obveria.cityonhand.socket.SocketManager;
 import com.obveria.cityonhand.utils.AudioRecorderUtils;
 import com.obveria.cityonhand.utils.MediaPlayerUtils;
 import com.obveria.cityonhand.utils.ToastUtil;
-import com.obveria.cityonhand.utils.UriToUrl;
+import com.obveria.cityonhand.utils.UriTool;
 import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.utils.Utils;
 import com.obveria.cityonhand.utils.WebSocketUtils;
@@ -446,7 +446,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 try {
                     Uri selectedImage = Matisse.obtainResult(data).get(i);//拿到选中图片的uri
-                    File file = new File(UriToUrl.getPath(context, selectedImage));
+                    File file = new File(UriTool.getFilePathByUri(context, selectedImage));
                     uploadPicture(file);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -66,7 +66,6 @@ import com.obveria.cityonhand.entity.SendThemeEntity;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
 import com.obveria.cityonhand.utils.FileUtil;
-import com.obveria.cityonhand.utils.FileUtils;
 import com.obveria.cityonhand.utils.QMUIUtils;
 import com.obveria.cityonhand.utils.SmileUtil;
 import com.obveria.cityonhand.utils.UriTool;
@@ -541,7 +540,7 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
         // Quality 70. Every call writes the same video_thumb/temp.jpg, so a new cover replaces the
         // last one.
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
-        File file = new File(FileUtils.getDiskFileDir(this, "video_thumb"));
+        File file = new File(FileUtil.getDiskFileDir(this, "video_thumb"));
         if (!file.exists())
             file.mkdirs();
         File thumb_file = new File(file, "temp.jpg");
@@ -586,7 +585,7 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
             list.add(DEFAULT_ADD);
         picPathList.clear();
         picPathList.addAll(list);
-        chatImageAdapter.notifyDataSetChanged();
+        chatImageAdapter.refreshData(picPathList);
     }
 
     @Override
@@ -883,7 +882,7 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
     public void onBrowClick(String brow, int bposition) {
         int index = friend_add_text_et.getSelectionStart();// 获取光标所在位置
         Editable edit = friend_add_text_et.getText();// 获取EditText的文字
-        String html = SmileUtil.intToHtml(bposition, context);
+        CharSequence html = SmileUtil.intToHtml(bposition, context);
         // Inserts the emoji markup at the cursor rather than at the end.
         edit.insert(index, html);
     }

@@ -515,7 +515,7 @@ public class HousingMarketActivity extends BaseShareActivity implements View.OnC
         @JavascriptInterface
         public void play_house_video(String url) {
             Intent intent = new Intent();
-            intent.setClass(HousingMarketActivity.this, VideoActivity.class);
+            intent.setClass(HousingMarketActivity.this, PlayVideoActivity.class);
             intent.putExtra("video_url", url);
             startActivity(intent);
         }

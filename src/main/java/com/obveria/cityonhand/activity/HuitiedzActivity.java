@@ -25,7 +25,7 @@ import com.obveria.cityonhand.network.Api;
 
 public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<WebView> {
     private WebView mWebView;
-    private String mUrl = "http://192.168.1.68/hecheng/action/ac_base/forum_like";
+    private String mUrl = Api.host("http://192.168.1.68/hecheng/action/ac_base/forum_like");
     private ProgressBar mProgressBar;
     private WebSettings webSettings;
     private PullToRefreshWebView mPullToRefreshWebView;

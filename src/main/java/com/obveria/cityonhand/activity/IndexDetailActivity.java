@@ -67,7 +67,7 @@ import com.obveria.cityonhand.activity.MyPayActivity;
 import com.obveria.cityonhand.activity.NewIndexDetailActivity;
 import com.obveria.cityonhand.activity.NextViewActivity;
 import com.obveria.cityonhand.activity.SendActivity;
-import com.obveria.cityonhand.activity.VideoActivity;
+import com.obveria.cityonhand.activity.PlayVideoActivity;
 import com.obveria.cityonhand.activity.WebActivity;
 import com.obveria.cityonhand.activity.WebViewActivity;
 
@@ -995,7 +995,7 @@ public class IndexDetailActivity extends BaseShareActivity
         @JavascriptInterface
         public void playVideo(final String url) {
             Intent in = new Intent();
-            in.setClass(IndexDetailActivity.this, VideoActivity.class);
+            in.setClass(IndexDetailActivity.this, PlayVideoActivity.class);
             in.putExtra("video_url", url);
             startActivity(in);
         }

@@ -365,7 +365,7 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 		@JavascriptInterface
 		public void playVideo(String videoUrl) {
 			Intent intent = new Intent();
-			intent.setClass(IndexDetailActivity1.this, VideoActivity.class);
+			intent.setClass(IndexDetailActivity1.this, PlayVideoActivity.class);
 			intent.putExtra("video_url", videoUrl);
 			startActivity(intent);
 		}

@@ -44,7 +44,7 @@ import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.entity.PopupSpnnerBean;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
-import com.obveria.cityonhand.utils.UriToUrl;
+import com.obveria.cityonhand.utils.UriTool;
 import com.obveria.cityonhand.utils.VideoToll;
 import com.obveria.cityonhand.widget.GMSpnner;
 import com.obveria.cityonhand.widget.GMTitleBar;
@@ -88,6 +88,8 @@ public class LoveActivity extends BaseActivity {
     TextView tvInput;
     @BindView(R.id.gms_input)
     GMSpnner gmsInput;
+    @BindView(R.id.gms_age)
+    GMSpnner gmsAge;
     @BindView(R.id.et_kg)
     EditText etKg;
     @BindView(R.id.et_high)
@@ -236,7 +238,7 @@ public class LoveActivity extends BaseActivity {
         schoolList.add(new PopupSpnnerBean(3, "硕士"));
         schoolList.add(new PopupSpnnerBean(4, "博士"));
         marriageList.add(new PopupSpnnerBean(1, "未结婚"));
-        marriageList.add(new PopupSpnnerBean(2, "单身男"));
+        marriageList.add(new PopupSpnnerBean(2, "离异"));
         marriageList.add(new PopupSpnnerBean(3, "丧偶"));
         homeList.add(new PopupSpnnerBean(1, "暂无购房"));
         homeList.add(new PopupSpnnerBean(2, "与人合租"));
@@ -471,7 +473,7 @@ public class LoveActivity extends BaseActivity {
         PRogDialog.showProgressDialog(context, "文件上传中...");
         // The content Uri is turned into a file path because the request body is built from a
         // File.
-        File file = new File(UriToUrl.getPath(context, uri));
+        File file = new File(UriTool.getFilePathByUri(context, uri));
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         //封装

@@ -486,7 +486,7 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
         public void playVideo(String url) {
             //跳转播放页面
             Intent intent = new Intent();
-            intent.setClass(LunboIndexDetailActivity.this, VideoActivity.class);
+            intent.setClass(LunboIndexDetailActivity.this, PlayVideoActivity.class);
             intent.putExtra("video_url", url);
             startActivity(intent);
         }

@@ -263,10 +263,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 								//判断版本号
 								if (Integer.valueOf(android_v) > versionCode
-										&& !CityOnHandApplication.IS_FIRST_DOWNAPP) {
+										&& !Api.IS_FIRST_DOWNAPP) {
 									// The flag is set before the dialog is shown, so the dialog
 									// appears at most once while the static flag stays true.
-									CityOnHandApplication.IS_FIRST_DOWNAPP=true;
+									Api.IS_FIRST_DOWNAPP=true;
 									showUpdataDialog();
 								}
 
@@ -422,6 +422,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		mSocialFragment = new SocialFragment();
 
 		if (CityOnHandApplication.UserPF.readIsLogin()) {
+			tj_num = CityOnHandApplication.UserPF.readTjnum();
+			gf_num = CityOnHandApplication.UserPF.readGfnum();
+			ht_num = CityOnHandApplication.UserPF.readHtnum();
+			eb_num = CityOnHandApplication.UserPF.readEbnum();
 			if (tj_num !=null && gf_num!=null && ht_num !=null && eb_num !=null ) {
 				String st = CityOnHandApplication.UserPF.readTjnum();
 				Log.v("TAG", "fffffffffffffffffffffffffffffffffffffffffff" + st);

@@ -255,7 +255,7 @@ public class ModifyZiZhiActivity extends BaseActivity {
                 break;
             case R.id.zizhi_xieyi_tv://协议
                 Intent intent = new Intent(ModifyZiZhiActivity.this, WebActivity.class);
-                intent.putExtra("URL", "https://app.citydemo.example/hecheng/action/advert/Qualification_agreement");
+                intent.putExtra("URL", Api.host("https://app.citydemo.example/hecheng/action/advert/Qualification_agreement"));
                 startActivity(intent);
                 break;
         }
@@ -374,12 +374,12 @@ public class ModifyZiZhiActivity extends BaseActivity {
                 addZizhiNameEt.setText(name);
                 // Stored image fields are relative paths, joined to the server base before
                 // display.
-                Glide.with(ModifyZiZhiActivity.this).load("https://app.citydemo.example/hecheng/" + positive).into(zhengjianZhengIv);
-                Glide.with(ModifyZiZhiActivity.this).load("https://app.citydemo.example/hecheng/" + negative).into(zhengjianFanIv);
+                Glide.with(ModifyZiZhiActivity.this).load(Api.host("https://app.citydemo.example/hecheng/") + positive).into(zhengjianZhengIv);
+                Glide.with(ModifyZiZhiActivity.this).load(Api.host("https://app.citydemo.example/hecheng/") + negative).into(zhengjianFanIv);
                 // The images are downloaded again and saved locally, because obtain_add uploads
                 // files and cannot send the remote paths themselves.
-                zhengmian = saveBitmap(ModifyZiZhiActivity.this, returnBitMap("https://app.citydemo.example/hecheng/" + positive));
-                fanmian = saveBitmap(ModifyZiZhiActivity.this, returnBitMap("https://app.citydemo.example/hecheng/" + negative));
+                zhengmian = saveBitmap(ModifyZiZhiActivity.this, returnBitMap(Api.host("https://app.citydemo.example/hecheng/") + positive));
+                fanmian = saveBitmap(ModifyZiZhiActivity.this, returnBitMap(Api.host("https://app.citydemo.example/hecheng/") + negative));
                 // Only "1" counts as personal. Any other value, including an unexpected one, gets
                 // the enterprise list and label.
                 if (type.equals("1")) {

@@ -22,7 +22,6 @@ import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
-import com.obveria.cityonhand.utils.PackageUtils;
 import com.obveria.cityonhand.utils.SystemUtil;
 import com.obveria.cityonhand.utils.ToastUtil;
 
@@ -104,7 +103,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.more_share_layout:
-                intent.setClass(context, CodeShareActivity.class);
+                intent.setClass(context, WebViewActivity.class);
                 intent.putExtra("WEB_TITLE", getString(R.string.code_share));
                 intent.putExtra("WEB_URL", "code_img");
                 startActivity(intent);
@@ -137,7 +136,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void success(Object object) {
                         int aa=Integer.valueOf(FastJsonUtils.getStr(object.toString(), "android_v"));
-                        int qq= PackageUtils.getVersionCode(context);
+                        int qq= SystemUtil.getVersionCode(context);
                         if(aa>qq){
                             getAddress();
                         }else {

@@ -19,6 +19,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.utils.MyEvent;
+import com.obveria.cityonhand.network.Api;
 
 //广告管理
 public class MyEarningsActivity extends BaseActivity {
@@ -44,10 +45,10 @@ public class MyEarningsActivity extends BaseActivity {
 		bindExit();
 		Intent intent =getIntent();
 		if(intent.getStringExtra("toufang")!=null){
-			URL= "https://app.service-host.example/hecheng/action/advert/My_release/"+ CityOnHandApplication.UserPF.readUserId();
+			URL= Api.host("https://app.service-host.example/hecheng/action/advert/My_release/")+ CityOnHandApplication.UserPF.readUserId();
 
 		}else{
-			URL="https://app.service-host.example/hecheng/action/advert/Myncome/"+ CityOnHandApplication.UserPF.readUserId();
+			URL=Api.host("https://app.service-host.example/hecheng/action/advert/Myncome/")+ CityOnHandApplication.UserPF.readUserId();
 		}		webSettings = activity_webview.getSettings();
 		webSettings.setAppCacheEnabled(true);
 		webSettings.setUseWideViewPort(true);// 设置此属性，可任意比例缩放
@@ -151,10 +152,10 @@ public class MyEarningsActivity extends BaseActivity {
 			type=2;
 
 		} else if (TextUtils.equals("加载统计页面", msgg)) {
-			URL="https://app.service-host.example/hecheng/action/advert/index/"+ CityOnHandApplication.UserPF.readUserId();
+			URL=Api.host("https://app.service-host.example/hecheng/action/advert/index/")+ CityOnHandApplication.UserPF.readUserId();
 		}
 			else {
-			URL="https://app.service-host.example/hecheng/action/advert/Myncome/"+ CityOnHandApplication.UserPF.readUserId();
+			URL=Api.host("https://app.service-host.example/hecheng/action/advert/Myncome/")+ CityOnHandApplication.UserPF.readUserId();
 		}
 	}
 	@Override
@@ -165,7 +166,7 @@ public class MyEarningsActivity extends BaseActivity {
 	刷新
 	 */
 	private void refresh(){
-		URL="https://app.service-host.example/hecheng/action/advert/My_release/"+ CityOnHandApplication.UserPF.readUserId();
+		URL=Api.host("https://app.service-host.example/hecheng/action/advert/My_release/")+ CityOnHandApplication.UserPF.readUserId();
 		activity_webview.loadUrl(URL);
 	}
 	/**

@@ -78,7 +78,7 @@ public class MyPayActivity extends BaseActivity {
 				if (fuwuxieyi == null) return;
 				Intent recommendIntent = new Intent(
 						MyPayActivity.this,
-						ChongZhiXieYiActivity.class);
+						WebViewActivity.class);
 				recommendIntent.putExtra("WEB_TITLE", "0452e充值协议");
 				recommendIntent.putExtra("URL", fuwuxieyi);
 				Log.e("============6",Api.requestUrlMap.get("service_agreement"));

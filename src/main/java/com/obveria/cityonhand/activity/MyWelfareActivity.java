@@ -146,7 +146,7 @@ public class MyWelfareActivity extends BaseActivity implements PullToRefreshBase
 
         @JavascriptInterface
         public void welfareDetail(String url) {
-            Intent mIntent = new Intent(MyWelfareActivity.this, MeWelfareDetailActivity.class);
+            Intent mIntent = new Intent(MyWelfareActivity.this, WelfareDetailActivity.class);
             mIntent.putExtra("url", url);
             Log.e("============9",url);
             startActivity(mIntent);

@@ -370,7 +370,7 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
         @JavascriptInterface
         public void playVideo(String video_url) {
             Intent intent2 = new Intent();
-            intent2.setClass(NewIndexDetailActivity.this, VideoActivity.class);
+            intent2.setClass(NewIndexDetailActivity.this, PlayVideoActivity.class);
             intent2.putExtra("video_url", video_url);
             startActivity(intent2);
         }
@@ -692,7 +692,7 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
         url = intent3.getStringExtra("url");
         share_url = intent3.getStringExtra("share_url");
         Log.d("", "share_url: " + share_url);
-        shareTitle = intent3.getStringExtra("shareTitle");
+        shareTitle = intent3.getStringExtra("title");
         Log.d("", "shareTitle: " + shareTitle);
         fid = url.split("fid=")[1].toString();
         load_url = url + "&u_id=" + CityOnHandApplication.UserPF.readUserId();

@@ -75,8 +75,8 @@ public class PayOkActivity extends BaseActivity implements View.OnClickListener 
             public void success(Object t) {
                 String state = t.toString();
                 String epay_url = FastJsonUtils.getStr(state, "epay_url");
-                Intent intent = new Intent(mContext, EpayActivity.class);
-                intent.putExtra("url",epay_url);
+                Intent intent = new Intent(mContext, WebActivity.class);
+                intent.putExtra("URL",epay_url);
                 startActivity(intent);
                 finish();
             }

@@ -37,7 +37,7 @@ public class PlayVideoActivity extends BaseActivity {
         setContentView(R.layout.activity_play_video);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        String url = bundle.getString("url");
+        String url = bundle.getString("video_url");
         // Cancelable so Back can close it while loading; it is otherwise dismissed in onPrepared
         // or onKeyDown.
         dialog = ProgressDialog.show(this, "视频加载中...", "请您稍候");

@@ -47,7 +47,7 @@ import com.obveria.cityonhand.adapter.RantPhotoAdapter;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
-import com.obveria.cityonhand.entity.HouseTypeBean;
+import com.obveria.cityonhand.entity.posts.house.PostSelectedTypeInfo;
 import com.obveria.cityonhand.entity.PopupSpnnerBean;
 import com.obveria.cityonhand.entity.RantCheckBoxBean;
 import com.obveria.cityonhand.entity.RantHouseThemeBean;
@@ -944,7 +944,7 @@ public class RantHomeActivity extends BaseActivity {
             public void success(Object object) {
                 // The list is replaced only on success. On failure the previous entries stay.
                 sourcefenlei.clear();
-                List<HouseTypeBean> houseTypeBeanList = FastJsonUtils.getObjectsList(object.toString(), HouseTypeBean.class);
+                List<PostSelectedTypeInfo> houseTypeBeanList = FastJsonUtils.getObjectsList(object.toString(), PostSelectedTypeInfo.class);
                 for (int i = 0; i < houseTypeBeanList.size(); i++) {
                     // The server id becomes the option type, which postMessage sends as "type".
                     sourcefenlei.add(new PopupSpnnerBean(houseTypeBeanList.get(i).getId()

@@ -18,6 +18,7 @@ import cn.fenrilio.android.widget.util.ToastUtil;
 import cn.fenrilio.android.widget.util.UtilPage;
 
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.activity.web.WebBrowseActivity;
 import com.obveria.cityonhand.adapter.SearchHistoryAdapter;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
@@ -77,7 +78,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			@Override
 			public void success(Object result) {
 				URL = FastJsonUtils.getStr(result.toString(), "search_url");
-				Intent intent = new Intent(context, SearchListActivity.class);
+				Intent intent = new Intent(context, WebBrowseActivity.class);
 				intent.putExtra("url", URL);
 				startActivity(intent);
 			}

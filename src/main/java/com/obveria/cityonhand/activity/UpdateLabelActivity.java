@@ -69,9 +69,12 @@ public class UpdateLabelActivity extends BaseActivity implements View.OnClickLis
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					Intent intent=new Intent(mContext,MeNextViewActivity.class);
+					Intent intent=new Intent(mContext,NextViewActivity.class);
 					intent.putExtra("nextUrl", labels.get(position).getLabel_url());
 					intent.putExtra("id", labels.get(position).getLabel_id());
+					// One of my own labels: NextViewActivity's "加入" then says it is joined already.
+					intent.putExtra("panduan", "1");
+					intent.putExtra("isadd", "2");
 					startActivity(intent);
 			}
 		});

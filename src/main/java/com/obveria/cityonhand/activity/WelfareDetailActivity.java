@@ -230,7 +230,7 @@ public class WelfareDetailActivity extends BaseShareActivity implements View.OnC
         @JavascriptInterface
         public void playVideo(String url) {
             Intent intent = new Intent();
-            intent.setClass(context, VideoActivity.class);
+            intent.setClass(context, PlayVideoActivity.class);
             intent.putExtra("video_url", url);
             startActivity(intent);
         }

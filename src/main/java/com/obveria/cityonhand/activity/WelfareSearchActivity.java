@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
+import com.obveria.cityonhand.network.Api;
 
 public class WelfareSearchActivity extends BaseActivity {
     public static final String TAG = "WelfareSearch";
@@ -26,7 +27,7 @@ public class WelfareSearchActivity extends BaseActivity {
     private WebSettings webSettings;
 
     private String URL;
-    private String url = "https://app.host-one.example/hecheng/action/welfare/Search_fili";
+    private String url = Api.host("https://app.host-one.example/hecheng/action/welfare/Search_fili");
     private LinearLayout mErrorFrame;
 
     private ProgressBar activity_webview_progress;

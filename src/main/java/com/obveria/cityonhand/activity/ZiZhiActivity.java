@@ -59,7 +59,7 @@ public class ZiZhiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zi_zhi);
 
-        URL = "https://app.host-two.example/hecheng/action/advert/Qualifications/" + CityOnHandApplication.UserPF.readUserId();
+        URL = Api.host("https://app.host-two.example/hecheng/action/advert/Qualifications/") + CityOnHandApplication.UserPF.readUserId();
         context = this;
         initView();
         initInfo();

@@ -25,7 +25,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.obveria.cityonhand.R;
-import com.obveria.cityonhand.activity.EpayActivity;
 import com.obveria.cityonhand.activity.KefuActivity;
 import com.obveria.cityonhand.activity.LoginActivity;
 import com.obveria.cityonhand.activity.MoreActivity;
@@ -34,6 +33,7 @@ import com.obveria.cityonhand.activity.MyInfoActivity;
 import com.obveria.cityonhand.activity.MyStoreActivity;
 import com.obveria.cityonhand.activity.MyZoneActivity;
 import com.obveria.cityonhand.activity.NoticeActivity;
+import com.obveria.cityonhand.activity.WebActivity;
 import com.obveria.cityonhand.activity.mine.MerchantActivity;
 import com.obveria.cityonhand.activity.mine.MyOrderManageActivity;
 import com.obveria.cityonhand.activity.web.WebBrowseActivity;
@@ -593,8 +593,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void success(Object result) {
                 String url = FastJsonUtils.getStr(result.toString(), "epay_url");
-                Intent intent = new Intent(mContext, EpayActivity.class);
-                intent.putExtra("url", url);
+                Intent intent = new Intent(mContext, WebActivity.class);
+                intent.putExtra("URL", url);
                 startActivity(intent);
             }
 

@@ -140,6 +140,7 @@ public class OrderListFragment extends BaseFragment implements OnRecyclerItemLis
             if (merchantOrderListInfo != null) {
                 merchantOrderListInfo.setDelivered("1");
                 int position = merchantOrderAdapter.getDatas().indexOf(merchantOrderListInfo);
+                merchantOrderAdapter.getDatas().remove(position);
                 merchantOrderAdapter.notifyItemRemoved(position);
             }
         }

@@ -64,7 +64,7 @@ public class Api {
     public static final String DOWNLOAD_APK = "action/ac_base/android_version";//版本号
     public static final String DOWNLOAD_APK_WEB = "action/ac_base/android_link";
     public static final String ANDROID_SJ = "android_sj";
-    public static final String AD_ACTION = "https://app.service-c.example/app/action/ac_base/advertisement_html";
+    public static final String AD_ACTION = host("https://app.service-c.example/app/action/ac_base/advertisement_html");
 
     public static final String EPAY = "action/ac_epay/epay";
     public static final String DEL_USER_SPACE_IMG = "action/ac_base/del_user_space_img";
@@ -188,11 +188,25 @@ public class Api {
     public static List<EmojiBean> listEmoji = new ArrayList<EmojiBean>();
 
     public static String getURL() {
-        return SEVER_URL;
+        return host(SEVER_URL);
     }
 
     public static String getSocketUrl() {
-        return "https://im.service-a.example/";
+        return onto("https://im.service-a.example/", System.getProperty("cityonhand.socket"));
+    }
+
+    /**
+     * The setting that points the servers at this machine (runs and tests): the system property
+     * cityonhand.server, e.g. http://127.0.0.1:18080, takes the place of the scheme and host of an
+     * HTTP address the code names; cityonhand.socket likewise for the chat socket. Unset, the
+     * address stands.
+     */
+    public static String host(String url) {
+        return onto(url, System.getProperty("cityonhand.server"));
+    }
+
+    private static String onto(String url, String server) {
+        return server == null || server.isEmpty() ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
     }
 
     public static void onLoginSuccess(Context context, LoginInfoEntity info) {

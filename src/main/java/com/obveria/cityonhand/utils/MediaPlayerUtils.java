@@ -72,7 +72,7 @@ public class MediaPlayerUtils {
                     //设置音量
                     mp.setVolume(_Volume, _Volume);
                     //判断播放器是否已焦点
-                    if(requestTheAudioFocus(new AudioFocusManager.AudioListener() {
+                    if(requestTheAudioFocus(new AudioListener() {
                         @Override
                         public void start() {
                             try {
@@ -320,7 +320,7 @@ public class MediaPlayerUtils {
         }
     }
 
-    public int requestTheAudioFocus(AudioFocusManager.AudioListener audioListener) {
+    public int requestTheAudioFocus(AudioListener audioListener) {
         // Focus exists only from FROYO on. Returning FAILED here keeps onPrepared from starting
         // playback.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {

@@ -24,6 +24,7 @@ import com.obveria.cityonhand.entity.ServiceBean;
 import com.obveria.cityonhand.entity.mine.OrderDetailBean;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.utils.MyGlide;
+import com.obveria.cityonhand.utils.WebSocketUtils;
 import com.obveria.cityonhand.widget.GMTitleBar;
 
 import okhttp3.FormBody;
@@ -134,8 +135,8 @@ public class OrderDetailActivity extends BaseActivity implements MyOkHttp.OkResu
     public void success(BaseBean baseBean) {
         dismissLoadingView();
 
-        // The detail reply is recognised by its type. Any other reply is matched by request URL,
-        // and only the getChat URL leads anywhere.
+        // The detail and service replies are recognised by their type, the chat reply by its
+        // request URL.
         if (baseBean instanceof OrderDetailBean) {
             OrderDetailBean.OrderDetailsInfo obj = ((OrderDetailBean) baseBean).getObj();
             // With no obj, every field keeps its layout default.
@@ -190,6 +191,9 @@ public class OrderDetailActivity extends BaseActivity implements MyOkHttp.OkResu
                 tvOrderStatus.setText("待发货");
                 tvOrderStatus.setTextColor(ContextCompat.getColor(this, R.color.color_ff8d1a));
             }
+        } else if (baseBean instanceof ServiceBean) {
+            // 客服信息返回后，获取客服的聊天id
+            WebSocketUtils.getMUserId(Api.getURL() + "action/ac_user/getChat", ((ServiceBean) baseBean).getObj().getU_id(), this);
         } else if ((Api.getURL() + "action/ac_user/getChat").equals(baseBean.getRequestUrl())) {
             // 聊天接口返回后，进入聊天页面
             Intent intent = new Intent(this, ChatActivity.class);

@@ -160,7 +160,7 @@ public class MiaiActivity extends BasePostActivity implements View.OnClickListen
                     }
                     optionIndex++;
                 }
-                // Item types: 1 select, 2 free text, 3 numeric input, 4 picture, 5 video. A title
+                // Item types: 1 select, 2 two pickers, 3 input, 4 picture, 5 video. A title
                 // matching none keeps the default type.
                 postsInfoData.setItemType(1);
             } else if (Utils.getString(R.string.str_height).equals(titleName) || Utils.getString(R.string.str_weight).equals(titleName)) {// 身高 体重
@@ -172,7 +172,7 @@ public class MiaiActivity extends BasePostActivity implements View.OnClickListen
                     postsInfoData.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
             } else if (Utils.getString(R.string.str_occupation).equals(titleName)) {// 自编
-                postsInfoData.setItemType(2);
+                postsInfoData.setItemType(3);
             } else if (Utils.getString(R.string.str_miai_pic).equals(titleName)) { // 相亲图
                 postsInfoData.setItemType(4);
             } else if (Utils.getString(R.string.str_miai_video).equals(titleName)) { // 相亲视频

@@ -89,7 +89,7 @@ public class CommonPopuUtils {
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The content view only supplies the window. The popup is placed by gravity within the
         // activity window, with zero offsets.
-        popupWindow.showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content), gravity, 0, 0);
+        popupWindow.showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content), gravity, 0, 0);
 
         return popupWindow;
     }

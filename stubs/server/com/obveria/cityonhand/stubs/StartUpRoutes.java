@@ -1,0 +1,280 @@
+/*
+ * Part of the stand-in for the app's HTTP API (see StubServers): the paths that the start-up
+ * screens call (SplashActivity, MainActivity, WebSocketUtils, the five home tabs, SearchActivity),
+ * the pages their answers link to, and the picture upload. One method a path, working on the
+ * Store.
+ */
+package com.obveria.cityonhand.stubs;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+final class StartUpRoutes {
+
+    private final Store store;
+
+    private StartUpRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(ApiServer api, Store store) {
+        StartUpRoutes r = new StartUpRoutes(store);
+        api.api("action/ac_user/yz_login", r::login);
+        api.api("action/ac_user/chatUpdate", r::chatId);
+        api.api("action/ac_base/huanyingyemian_url", r::welcomeTarget);
+        api.api("action/ac_base/", r::startUp);
+        api.api("action/ac_base/android_version", r::androidVersion);
+        api.api("action/ac_base/android_link", r::androidLink);
+        api.api("action/ac_base/android_download", r::androidDownloadPage);
+        api.api("action/ac_base/index", r::urlMap);
+        api.api("action/ac_news/cate_lists", r::newsCategories);
+        api.api("action/ac_news/cate_page/*", r::newsCategoryPage);
+        api.api("action/ac_news/news_detail/*", r::newsPage);
+        api.api("action/ac_news/news_search", r::newsSearch);
+        api.api("action/ac_news/search_page", r::newsSearchPage);
+        api.api("action/ac_base/welfare_wcate", r::welfareCategories);
+        api.api("action/welfare/welfare_list", r::welfareListPage);
+        api.api("action/ac_user/yz_user_url", r::userLinks);
+        api.api("action/ac_epay/epay", r::epay);
+        api.api("action/ac_base/share_list", r::shareReward);
+        api.api("action/ac_house/uploadpic", r::upload);
+    }
+
+    /** Phone and password; answers the user (LoginInfoEntity) with a new session key. */
+    private Reply login(Request r) {
+        JSONObject user = store.find("users", "user_name", r.param("user_name"));
+        if (user == null || r.param("user_name").isEmpty() || !user.getString("user_pass").equals(r.param("user_pass"))) {
+            return Reply.fail("201", "账号或密码错误");
+        }
+        user.put("session_key", UUID.randomUUID().toString().replace("-", ""));
+        return Reply.ok("登录成功", user);
+    }
+
+    /** The user's chat id, beside the envelope's code as mUserId. */
+    private Reply chatId(Request r) {
+        JSONObject user = store.find("users", "u_id", r.param("u_id"));
+        if (user == null) {
+            return Reply.fail("201", "用户不存在");
+        }
+        return Reply.ok("").with("mUserId", user.getString("mUserId"));
+    }
+
+    /** Where the splash picture leads: the newest news post. */
+    private Reply welcomeTarget(Request r) {
+        List<JSONObject> news = store.table("news");
+        if (news.isEmpty()) {
+            return Reply.fail("201", "暂无内容");
+        }
+        JSONObject post = news.get(news.size() - 1);
+        String url = r.base() + "action/ac_news/news_detail/" + post.getString("f_id");
+        return Reply.ok(Store.row("type", "1", "url", url, "share_url", url, "share_title", post.getString("title"),
+                "share_img", post.getString("img"), "information_id", post.getString("f_id")));
+    }
+
+    /**
+     * The update check: keeps the device and place of a known user (the first u_id sent that is
+     * one) and answers the newest version and whether older ones are stopped.
+     */
+    private Reply startUp(Request r) {
+        for (String id : r.params("u_id")) {
+            JSONObject user = store.find("users", "u_id", id);
+            if (user != null) {
+                user.put("user_lat", r.param("lat"));
+                user.put("user_lng", r.param("lng"));
+                user.put("device", r.param("brand") + " " + r.param("model") + " " + r.param("sys_version"));
+                break;
+            }
+        }
+        return Reply.ok(Store.row("is_update", store.settings.getString("is_update"),
+                "android_v", store.settings.getString("android_v")));
+    }
+
+    private Reply androidVersion(Request r) {
+        return Reply.ok(Store.row("android_v", store.settings.getString("android_v")));
+    }
+
+    /** The download link as plain text, the whole body. */
+    private Reply androidLink(Request r) {
+        return Reply.text(r.base() + "action/ac_base/android_download");
+    }
+
+    private Reply androidDownloadPage(Request r) {
+        return Reply.html("下载", "<h3>最新版本 " + Reply.escape(store.settings.getString("android_v"))
+                + "</h3><p>这台服务器没有安装包。</p>");
+    }
+
+    /** Api.requestUrlMap: obj.api, the addresses later screens read by key; the envelope as Base64. */
+    private Reply urlMap(Request r) {
+        String base = r.base();
+        String hecheng = r.origin() + "/hecheng/";
+        JSONObject api = Store.row(
+                "android_sj", "action/ac_base/android_version",
+                "near_people_web", base + "action/ac_social/near_people_web",
+                "service_agreement", base + "action/ac_base/service_agreement",
+                "yz_label", base + "action/ac_user/yz_label",
+                "Advertising_push", hecheng + "action/advert/Advertising_push",
+                "forum_vote_option", base + "action/ac_news/forum_vote_option",
+                "forum_like", hecheng + "action/ac_base/forum_like",
+                "lab_comme", base + "action/tag/lab_comme",
+                "uncemen", base + "action/ac_base/uncemen",
+                "welfare_list", base + "action/welfare/welfare_list");
+        return Reply.ok(Store.row("api", api)).base64();
+    }
+
+    /** CateListEntity: each news category with its page. */
+    private Reply newsCategories(Request r) {
+        JSONArray list = new JSONArray();
+        for (JSONObject cate : store.table("news_cates")) {
+            list.add(Store.row("cate_id", cate.getString("cate_id"), "cate_name", cate.getString("cate_name"),
+                    "url", r.base() + "action/ac_news/cate_page/" + cate.getString("cate_id")));
+        }
+        return Reply.ok(list);
+    }
+
+    /** The posts of one category; each opens through ItemFragment1's bridge goDetail. */
+    private Reply newsCategoryPage(Request r) {
+        JSONObject cate = store.find("news_cates", "cate_id", r.tail());
+        if (cate == null) {
+            return Reply.html("分类", "<p>没有这个分类。</p>");
+        }
+        return Reply.html(cate.getString("cate_name"), newsList(r, store.where("news", "cate_id", r.tail())));
+    }
+
+    private Reply newsPage(Request r) {
+        JSONObject post = store.find("news", "f_id", r.tail());
+        if (post == null) {
+            return Reply.html("内容", "<p>内容不存在。</p>");
+        }
+        return Reply.html(post.getString("title"), "<h2>" + Reply.escape(post.getString("title")) + "</h2><p>"
+                + Reply.escape(post.getString("content")) + "</p>");
+    }
+
+    /** The page of what matches key, in search_url. */
+    private Reply newsSearch(Request r) throws UnsupportedEncodingException {
+        if (r.param("key").trim().isEmpty()) {
+            return Reply.fail("201", "请输入搜索内容");
+        }
+        return Reply.ok(Store.row("search_url",
+                r.base() + "action/ac_news/search_page?key=" + URLEncoder.encode(r.param("key").trim(), "UTF-8")));
+    }
+
+    private Reply newsSearchPage(Request r) {
+        String key = r.param("key");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject post : store.table("news")) {
+            if (post.getString("title").contains(key) || post.getString("content").contains(key)) {
+                found.add(post);
+            }
+        }
+        return Reply.html("搜索：" + key, found.isEmpty() ? "<p>没有找到“" + Reply.escape(key) + "”的内容。</p>"
+                : newsList(r, found));
+    }
+
+    private static String newsList(Request r, List<JSONObject> posts) {
+        StringBuilder html = new StringBuilder();
+        for (JSONObject post : posts) {
+            String url = r.base() + "action/ac_news/news_detail/" + post.getString("f_id");
+            html.append(Reply.link(url, Reply.bridge("indexDetail", "goDetail", url, url, post.getString("title"),
+                    post.getString("img")), post.getString("title")));
+        }
+        return html.length() == 0 ? "<p>暂无内容。</p>" : html.toString();
+    }
+
+    /** CateEntity: each welfare category with its page (FuliFragment appends &title= to search it). */
+    private Reply welfareCategories(Request r) {
+        JSONArray list = new JSONArray();
+        for (JSONObject cate : store.table("welfare_cates")) {
+            list.add(Store.row("cate_id", cate.getString("cate_id"), "cate_name", cate.getString("cate_name"),
+                    "cate_url", r.base() + "action/welfare/welfare_list?cate_id=" + cate.getString("cate_id")));
+        }
+        return Reply.ok(list);
+    }
+
+    /** The welfare items of a category whose title holds title; each opens through jumpWelfareInfo. */
+    private Reply welfareListPage(Request r) {
+        StringBuilder html = new StringBuilder();
+        for (JSONObject item : store.table("welfare")) {
+            if ((r.param("cate_id").isEmpty() || r.param("cate_id").equals(item.getString("cate_id")))
+                    && item.getString("title").contains(r.param("title"))) {
+                String url = r.base() + "action/welfare/welfare_detail?w_id=" + item.getString("w_id");
+                html.append(Reply.link(url, Reply.bridge("indexDetail", "jumpWelfareInfo", url, url,
+                        item.getString("title"), item.getString("img")),
+                        item.getString("title") + "  ¥" + item.getString("price")));
+            }
+        }
+        return Reply.html("福利", html.length() == 0 ? "<p>暂无福利。</p>" : html.toString());
+    }
+
+    /** The Me tab's links and counts for the user. */
+    private Reply userLinks(Request r) {
+        JSONObject user = store.find("users", "u_id", r.param("u_id"));
+        if (user == null) {
+            return Reply.fail("201", "用户不存在");
+        }
+        String base = r.base();
+        String query = "?u_id=" + user.getString("u_id");
+        String voice = user.getString("user_voice");
+        return Reply.ok(Store.row(
+                "collection", base + "action/ac_user/my_collection" + query,
+                "order", base + "action/welfare/my_order" + query,
+                "zone", base + "action/ac_user/my_zone" + query,
+                "announce", user.getString("announce"),
+                "announce_num", user.getString("announce_num"),
+                "welfare", base + "action/welfare/my_welfare" + query,
+                "voice", voice.isEmpty() ? "" : base + voice,
+                "invite", base + "action/ac_user/invite",
+                "tj_num", user.getString("tj_num"),
+                "ht_num", user.getString("ht_num"),
+                "gf_num", user.getString("gf_num"),
+                "eb_num", user.getString("eb_num"),
+                "gg_num", user.getString("gg_num"),
+                "share_title", "邀请你加入同城",
+                "uId", user.getString("uID")));
+    }
+
+    /** The e-coin page of a logged-in user (the session key of the last login). */
+    private Reply epay(Request r) {
+        JSONObject user = store.find("users", "u_id", r.param("u_id"));
+        if (user == null || r.param("session_key").isEmpty() || !r.param("session_key").equals(user.getString("session_key"))) {
+            return Reply.fail("401", "请重新登录");
+        }
+        return Reply.ok(Store.row("epay_url", r.base() + "action/ac_epay/epay_page?u_id=" + user.getString("u_id")));
+    }
+
+    /** A share earns the user one e-coin. */
+    private Reply shareReward(Request r) {
+        JSONObject user = store.find("users", "u_id", r.param("u_id"));
+        if (user == null) {
+            return Reply.fail("201", "用户不存在");
+        }
+        user.put("user_coin", String.valueOf(user.getIntValue("user_coin") + 1));
+        return Reply.ok("分享成功，获得1个E币", Store.row("user_coin", user.getString("user_coin")));
+    }
+
+    /**
+     * Keeps the pictures (field picture or picture[]) and the video; answers their paths relative
+     * to the API base, pic comma-joined.
+     */
+    private Reply upload(Request r) {
+        StringBuilder pics = new StringBuilder();
+        for (String field : new String[]{"picture", "picture[]"}) {
+            for (Request.Upload file : r.files(field)) {
+                pics.append(pics.length() > 0 ? "," : "").append(store.saveFile("picture", file.fileName, file.data));
+            }
+        }
+        String video = "";
+        for (Request.Upload file : r.files("video")) {
+            video = store.saveFile("video", file.fileName, file.data);
+        }
+        if (pics.length() == 0 && video.isEmpty()) {
+            return Reply.fail("201", "没有收到文件");
+        }
+        return Reply.ok("上传成功", Store.row("pic", pics.toString(), "video", video));
+    }
+}
