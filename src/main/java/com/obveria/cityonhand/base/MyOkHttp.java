@@ -255,7 +255,7 @@ public class MyOkHttp {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 final String text;
                 try {
                     if (!response.isSuccessful()) {
@@ -264,6 +264,9 @@ public class MyOkHttp {
                         return;
                     }
                     text = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 } finally {
                     response.close();
                 }
