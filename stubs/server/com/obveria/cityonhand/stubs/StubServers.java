@@ -2,8 +2,9 @@
  * Stand-in for the app's own servers, which can't be had here: the HTTP API (ApiServer, on the
  * JDK's com.sun.net.httpserver) and the chat socket (ChatServer, on netty-socketio), on this
  * machine, over one in-memory Store with a small seed. The app reaches them through the system
- * properties cityonhand.server and cityonhand.socket (network/Api). Run alone:
- *   java ... com.obveria.cityonhand.stubs.StubServers [httpPort [socketPort]]   (18080, 18081)
+ * property cityonhand.server (network/Api); the socket listens on the port after the HTTP one. Run
+ * alone:
+ *   java ... com.obveria.cityonhand.stubs.StubServers [httpPort]   (18080, and 18081 for the socket)
  * Tests start them in-process with start() and point the app at them with useFromApp().
  */
 package com.obveria.cityonhand.stubs;
@@ -25,11 +26,14 @@ public final class StubServers {
         this.chat = chat;
     }
 
-    /** Starts both servers on the seeded Store; a port of 0 takes a free one. */
-    public static StubServers start(int httpPort, int socketPort) throws IOException {
+    /** Starts both servers on the seeded Store, the socket on the port after httpPort; 0 takes a free pair. */
+    public static StubServers start(int httpPort) throws IOException {
         Store store = Store.seeded();
+        if (httpPort == 0) {
+            httpPort = freePair();
+        }
         ApiServer api = new ApiServer(store, httpPort);
-        ChatServer chat = new ChatServer(store, socketPort == 0 ? freePort() : socketPort);
+        ChatServer chat = new ChatServer(store, httpPort + 1);
         api.start();
         try {
             chat.start();
@@ -51,7 +55,6 @@ public final class StubServers {
     /** Points every address of the app's code at these servers (the setting network/Api reads). */
     public void useFromApp() {
         System.setProperty("cityonhand.server", apiUrl());
-        System.setProperty("cityonhand.socket", socketUrl());
     }
 
     public void stop() {
@@ -59,20 +62,24 @@ public final class StubServers {
         api.stop();
     }
 
-    private static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket()) {
-            socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-            return socket.getLocalPort();
+    private static int freePair() throws IOException {
+        while (true) {
+            try (ServerSocket first = new ServerSocket()) {
+                first.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+                try (ServerSocket second = new ServerSocket()) {
+                    second.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), first.getLocalPort() + 1));
+                    return first.getLocalPort();
+                } catch (IOException taken) {
+                    // the next port is in use: try another pair
+                }
+            }
         }
     }
 
     public static void main(String[] args) throws IOException {
-        int httpPort = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
-        int socketPort = args.length > 1 ? Integer.parseInt(args[1]) : 18081;
-        StubServers servers = start(httpPort, socketPort);
+        StubServers servers = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         System.out.println("HTTP API stand-in:    " + servers.apiUrl() + "/app/");
         System.out.println("Chat socket stand-in: " + servers.socketUrl() + "/");
-        System.out.println("Point the app at them: -Dcityonhand.server=" + servers.apiUrl()
-                + " -Dcityonhand.socket=" + servers.socketUrl());
+        System.out.println("Point the app at them: -Dcityonhand.server=" + servers.apiUrl());
     }
 }

@@ -192,21 +192,26 @@ public class Api {
     }
 
     public static String getSocketUrl() {
-        return onto("https://im.service-a.example/", System.getProperty("cityonhand.socket"));
+        return onto("https://im.service-a.example/", 1);
     }
 
     /**
      * The setting that points the servers at this machine (runs and tests): the system property
      * cityonhand.server, e.g. http://127.0.0.1:18080, takes the place of the scheme and host of an
-     * HTTP address the code names; cityonhand.socket likewise for the chat socket. Unset, the
+     * HTTP address the code names, and of the chat socket's with the port after it. Unset, the
      * address stands.
      */
     public static String host(String url) {
-        return onto(url, System.getProperty("cityonhand.server"));
+        return onto(url, 0);
     }
 
-    private static String onto(String url, String server) {
-        return server == null || server.isEmpty() ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
+    private static String onto(String url, int portAfter) {
+        String server = System.getProperty("cityonhand.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        java.net.URI uri = java.net.URI.create(server);
+        return url.replaceFirst("^[a-z]+://[^/]+", uri.getScheme() + "://" + uri.getHost() + ":" + (uri.getPort() + portAfter));
     }
 
     public static void onLoginSuccess(Context context, LoginInfoEntity info) {
