@@ -35,7 +35,7 @@ final class StartUpRoutes {
         api.api("action/ac_base/index", r::urlMap);
         api.api("action/ac_news/cate_lists", r::newsCategories);
         api.api("action/ac_news/cate_page/*", r::newsCategoryPage);
-        api.api("action/ac_news/news_detail/*", r::newsPage);
+        api.api("action/ac_news/news_detail", r::newsPage);
         api.api("action/ac_news/news_search", r::newsSearch);
         api.api("action/ac_news/search_page", r::newsSearchPage);
         api.api("action/ac_base/welfare_wcate", r::welfareCategories);
@@ -46,13 +46,18 @@ final class StartUpRoutes {
         api.api("action/ac_house/uploadpic", r::upload);
     }
 
-    /** Phone and password; answers the user (LoginInfoEntity) with a new session key. */
+    /**
+     * Phone and password; answers the user (LoginInfoEntity) with its session key, made at the
+     * first login and kept after it (Splash's silent login saves no new one).
+     */
     private Reply login(Request r) {
         JSONObject user = store.find("users", "user_name", r.param("user_name"));
         if (user == null || r.param("user_name").isEmpty() || !user.getString("user_pass").equals(r.param("user_pass"))) {
             return Reply.fail("201", "账号或密码错误");
         }
-        user.put("session_key", UUID.randomUUID().toString().replace("-", ""));
+        if (user.getString("session_key").isEmpty()) {
+            user.put("session_key", UUID.randomUUID().toString().replace("-", ""));
+        }
         return Reply.ok("登录成功", user);
     }
 
@@ -72,7 +77,7 @@ final class StartUpRoutes {
             return Reply.fail("201", "暂无内容");
         }
         JSONObject post = news.get(news.size() - 1);
-        String url = r.base() + "action/ac_news/news_detail/" + post.getString("f_id");
+        String url = r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
         return Reply.ok(Store.row("type", "1", "url", url, "share_url", url, "share_title", post.getString("title"),
                 "share_img", post.getString("img"), "information_id", post.getString("f_id")));
     }
@@ -147,7 +152,7 @@ final class StartUpRoutes {
     }
 
     private Reply newsPage(Request r) {
-        JSONObject post = store.find("news", "f_id", r.tail());
+        JSONObject post = store.find("news", "f_id", r.param("fid"));
         if (post == null) {
             return Reply.html("内容", "<p>内容不存在。</p>");
         }
@@ -179,7 +184,7 @@ final class StartUpRoutes {
     private static String newsList(Request r, List<JSONObject> posts) {
         StringBuilder html = new StringBuilder();
         for (JSONObject post : posts) {
-            String url = r.base() + "action/ac_news/news_detail/" + post.getString("f_id");
+            String url = r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
             html.append(Reply.link(url, Reply.bridge("indexDetail", "goDetail", url, url, post.getString("title"),
                     post.getString("img")), post.getString("title")));
         }

@@ -260,6 +260,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 								CacheUtils.putString(MainActivity.this,"isupdate",is_update);
 
 								android_v = FastJsonUtils.getStr(result.toString(), "android_v");
+								CacheUtils.putString(MainActivity.this, "android_v", android_v);
 
 								//判断版本号
 								if (Integer.valueOf(android_v) > versionCode
@@ -537,9 +538,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// onCreate and once from here.
 		updateApp();
 		String getisupadate = CacheUtils.getString(this,"isupdate");
-		// A cached "1" brings the forced dialog back on every resume, so the stopped version stays
-		// blocked after returning to the app.
-		if (getisupadate.equals("1")){
+		// A cached "1" brings the forced dialog back on every resume while the cached newest version
+		// is above this one, so the stopped version stays blocked after returning to the app.
+		String newest = CacheUtils.getString(this, "android_v");
+		if (getisupadate.equals("1") && !newest.isEmpty() && Integer.parseInt(newest) > SystemUtil.getVersionCode(this)){
 			showUpdataDialog();
 		}
 

@@ -8,6 +8,8 @@ public class UserInfoBean extends BaseBean<UserInfoBean.UserInfo> {
         private String u_id;
         private String user_pass;
         private String gongkai;
+        /** The reply's uID: kept here, or fastjson's smart match would read it into u_id. */
+        public String uID;
 
         public String getU_id() {
             return u_id;

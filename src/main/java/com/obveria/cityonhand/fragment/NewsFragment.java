@@ -135,6 +135,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
      * 获取经纬度
      */
     private void gouHouse(final Bundle args, final String url) {
+        // The tab loads before a permission that has to be asked for is answered: it starts without a fix.
+        args.putString("arg", url + "?lnglat=0,0");
         // 动态获取位置权限
         new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)

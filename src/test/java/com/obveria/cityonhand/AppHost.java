@@ -1,0 +1,53 @@
+package com.obveria.cityonhand;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obveria.cityonhand.stubs.StubServers;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the job tests share: the stand-in servers, started once and named by the app's setting
+ * (cityonhand.server) before a test's Application starts (call servers() from @BeforeClass), and a
+ * wait that runs the main looper while the app's network threads and timers do their work.
+ */
+public final class AppHost {
+    private static StubServers servers;
+
+    private AppHost() {
+    }
+
+    public static synchronized StubServers servers() {
+        if (servers == null) {
+            try {
+                servers = StubServers.start(0);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        servers.useFromApp();
+        return servers;
+    }
+
+    /** Runs the main looper until done holds; fails after timeoutMillis. */
+    public static void waitUntil(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out after " + timeoutMillis + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

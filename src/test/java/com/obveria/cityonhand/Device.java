@@ -1,0 +1,93 @@
+package com.obveria.cityonhand;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+
+/**
+ * What Android and the person at the screen do in the start-up tests: start the manifest's
+ * launcher, start the activities the app asks for, answer a permission request, and draw frames
+ * while time passes (a ViewPager settles on draws).
+ */
+public final class Device {
+
+    private Device() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's MAIN/LAUNCHER activity, resolved by the package manager and started. */
+    public static Activity launch() {
+        return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    /** Waits until the app starts one of its own activities and starts it; fails after ms. */
+    public static Activity next(long ms) {
+        ShadowApplication shadow = shadowOf(app());
+        AppHost.waitUntil(() -> {
+            while (shadow.peekNextStartedActivity() != null && !own(shadow.peekNextStartedActivity())) {
+                shadow.getNextStartedActivity();
+            }
+            return shadow.peekNextStartedActivity() != null;
+        }, ms);
+        return start(shadow.getNextStartedActivity());
+    }
+
+    /** Waits for the activity's permission request (fails after 2 s) and returns it. */
+    public static ShadowActivity.PermissionsRequest permissionRequest(Activity activity) {
+        AppHost.waitUntil(() -> shadowOf(activity).getLastRequestedPermission() != null, 2000);
+        return shadowOf(activity).getLastRequestedPermission();
+    }
+
+    /** The person answers the activity's permission request, granting all or none. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = permissionRequest(activity);
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Lets ms pass on the main thread, drawing the activity's window every frame. */
+    public static void frames(Activity activity, long ms) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            decor.draw(canvas);
+        }
+    }
+
+    private static boolean own(Intent intent) {
+        return intent.getComponent() != null && app().getPackageName().equals(intent.getComponent().getPackageName());
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
