@@ -40,10 +40,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean refreshing;
     private float downY;
 
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -96,7 +92,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         headerTime.setVisibility(label == null || label.length() == 0 ? GONE : VISIBLE);
     }
 
-    /** Opens the header and, after delayMillis on the main thread, calls onPullDownToRefresh. */
+    /** After delayMillis, on the main thread, opens the header and calls onPullDownToRefresh. */
     public void doPullRefreshing(boolean smoothScroll, long delayMillis) {
         mainHandler.postDelayed(new Runnable() {
             @Override

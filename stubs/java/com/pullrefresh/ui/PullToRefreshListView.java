@@ -23,10 +23,6 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     private boolean hasMoreData = true;
     private boolean loading;
 
-    public PullToRefreshListView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         footer = new TextView(context);

@@ -9,7 +9,6 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -50,16 +49,6 @@ public class BadgeView extends TextView {
         }
     };
     private boolean shown;
-
-    public BadgeView(Context context) {
-        this(context, (View) null);
-    }
-
-    public BadgeView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        target = null;
-        setUp();
-    }
 
     public BadgeView(Context context, View target) {
         super(context);

@@ -57,6 +57,11 @@ public class WebSocketManager {
             }
 
             @Override
+            public void onClosing(WebSocket ws, int code, String reason) {
+                ws.close(1000, null);
+            }
+
+            @Override
             public void onClosed(WebSocket ws, int code, String reason) {
                 closed(ws);
                 post(new Event() {
@@ -99,14 +104,6 @@ public class WebSocketManager {
 
     public void removeListener(SocketListener listener) {
         listeners.remove(listener);
-    }
-
-    /** Closes the connection normally; a later send opens a new one. */
-    public synchronized void disConnect() {
-        if (webSocket != null) {
-            webSocket.close(1000, null);
-            webSocket = null;
-        }
     }
 
     private synchronized void closed(WebSocket ws) {

@@ -138,6 +138,7 @@ public final class Matisse {
                 + (extension == null ? "" : "." + extension));
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
             if (in == null) {
+                copy.delete();
                 return null;
             }
             byte[] buffer = new byte[8192];

@@ -30,10 +30,6 @@ public class ExpandTabView extends LinearLayout {
     private final PopupWindow popup;
     private onSelectListerer listener;
 
-    public ExpandTabView(Context context) {
-        this(context, null);
-    }
-
     public ExpandTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -32,10 +32,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private Uri uri;
     private boolean pausedByHost;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

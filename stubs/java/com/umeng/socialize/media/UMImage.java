@@ -5,24 +5,15 @@ package com.umeng.socialize.media;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-/** Kept with the share; the Android share sheet used here sends text only, so it is not sent. */
+/** The Android share sheet used here sends text only, so the image is not kept or sent. */
 public class UMImage {
 
-    private final Object source;
-
     public UMImage(Context context, int resourceId) {
-        source = resourceId;
     }
 
     public UMImage(Context context, String url) {
-        source = url;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
-        source = bitmap;
-    }
-
-    public Object getSource() {
-        return source;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's servers (see StubServers): the chat socket at
  * Api.getSocketUrl(), on the served netty-socketio, which speaks the EIO=3 protocol of the app's
- * socket.io-client (socket/SocketManager). A client connects with mUserId in its query and is kept
+ * socket.io-client (socket/SocketManager). A client connects with mUserId in its query and is known
  * by that id. It sends each command on event "cmd" as the JSON text {"cmd": code, "param": JSON text
  * of the parameters}; the answer goes back on "cmd" as {"cmd": code, "body": {...}}
  * (entity/socket/MessageResultBean). Commands are dispatched on their code, each one a method over
@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class ChatServer {
 
@@ -36,7 +35,6 @@ public final class ChatServer {
     private final Store store;
     private final SocketIOServer server;
     private final Map<String, Command> commands = new HashMap<>();
-    private final Map<String, SocketIOClient> online = new ConcurrentHashMap<>();
     private final int port;
 
     ChatServer(Store store, int port) {
@@ -47,18 +45,6 @@ public final class ChatServer {
         config.setPort(port);
         config.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(config);
-        server.addConnectListener(client -> {
-            String id = userOf(client);
-            if (id != null) {
-                online.put(id, client);
-            }
-        });
-        server.addDisconnectListener(client -> {
-            String id = userOf(client);
-            if (id != null) {
-                online.remove(id, client);
-            }
-        });
         server.addEventListener("cmd", Object.class, (client, data, ack) -> onCmd(client, data));
         command("31", this::friendList);
         command("32", this::unreadCount);
@@ -69,22 +55,9 @@ public final class ChatServer {
         commands.put(cmd, command);
     }
 
-    /** Sends {"cmd": cmd, "body": body} to mUserId when connected; false when not. */
-    public boolean send(String mUserId, String cmd, Object body) {
-        SocketIOClient client = mUserId == null ? null : online.get(mUserId);
-        if (client != null) {
-            send(client, cmd, body);
-        }
-        return client != null;
-    }
-
     /** The session of two users, the same from either side. */
     public static String sessionId(String a, String b) {
         return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a;
-    }
-
-    public boolean isOnline(String mUserId) {
-        return online.containsKey(mUserId);
     }
 
     public int port() {

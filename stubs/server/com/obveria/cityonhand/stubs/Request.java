@@ -31,17 +31,14 @@ public final class Request {
     /** One file of a multipart body. */
     public static final class Upload {
         public final String fileName;
-        public final String contentType;
         public final byte[] data;
 
-        Upload(String fileName, String contentType, byte[] data) {
+        Upload(String fileName, byte[] data) {
             this.fileName = fileName;
-            this.contentType = contentType;
             this.data = data;
         }
     }
 
-    public final String method;
     /** The path after the host, e.g. /app/action/ac_user/yz_login. */
     public final String path;
     /** What follows the route's own path for a route registered as "path/*"; "" otherwise. */
@@ -51,7 +48,6 @@ public final class Request {
     private final Map<String, List<Upload>> files = new LinkedHashMap<>();
 
     Request(HttpExchange exchange) throws IOException {
-        method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
         String hostHeader = exchange.getRequestHeaders().getFirst("Host");
         host = hostHeader != null ? hostHeader : "127.0.0.1:" + exchange.getLocalAddress().getPort();
@@ -143,23 +139,13 @@ public final class Request {
             if (name.find()) {
                 Matcher fileName = FILENAME.matcher(head);
                 if (fileName.find()) {
-                    add(files, name.group(1), new Upload(fileName.group(1), header(head, "content-type"), data));
+                    add(files, name.group(1), new Upload(fileName.group(1), data));
                 } else {
                     add(params, name.group(1), new String(data, StandardCharsets.UTF_8));
                 }
             }
             at = next;
         }
-    }
-
-    private static String header(String head, String name) {
-        for (String line : head.split("\r\n")) {
-            int colon = line.indexOf(':');
-            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
-                return line.substring(colon + 1).trim();
-            }
-        }
-        return "application/octet-stream";
     }
 
     private static <T> void add(Map<String, List<T>> map, String name, T value) {

@@ -39,9 +39,6 @@ public class AliPayManager {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener == null) {
-                            return;
-                        }
                         if (payResult.isSuccess()) {
                             listener.onPaySuccess(payResult);
                         } else {

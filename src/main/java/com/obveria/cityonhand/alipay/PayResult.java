@@ -10,44 +10,14 @@ import java.util.Map;
  */
 public class PayResult {
 
-    private String resultStatus;
-    private String result;
-    private String memo;
+    /** "9000" paid, "8000" being processed, "6001" cancelled by the user, others failed. */
+    private final String resultStatus;
 
     public PayResult(Map<String, String> rawResult) {
-        if (rawResult == null) {
-            return;
-        }
-        for (Map.Entry<String, String> entry : rawResult.entrySet()) {
-            if (TextUtils.equals(entry.getKey(), "resultStatus")) {
-                resultStatus = entry.getValue();
-            } else if (TextUtils.equals(entry.getKey(), "result")) {
-                result = entry.getValue();
-            } else if (TextUtils.equals(entry.getKey(), "memo")) {
-                memo = entry.getValue();
-            }
-        }
-    }
-
-    /** "9000" paid, "8000" being processed, "6001" cancelled by the user, others failed. */
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
+        resultStatus = rawResult.get("resultStatus");
     }
 
     public boolean isSuccess() {
         return TextUtils.equals(resultStatus, "9000");
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
 import cn.fenrilio.android.widget.util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -332,9 +334,13 @@ public class MyOkHttp {
     }
 
     /**
-     * The top-level class that declares owner (the screen, for an anonymous listener).
+     * The top-level class that declares owner (the screen, for an anonymous listener); for a
+     * fragment, its activity's, so that the fragment's requests are cancelled with the activity.
      */
     private static String ownerTag(Object owner) {
+        if (owner instanceof Fragment && ((Fragment) owner).getActivity() != null) {
+            owner = ((Fragment) owner).getActivity();
+        }
         Class<?> c = owner.getClass();
         while (c.getEnclosingClass() != null) {
             c = c.getEnclosingClass();

@@ -8,8 +8,7 @@ import java.util.HashMap;
 public class VideoToll {
 
     /**
-     * First frame of a network video, or null when it can't be read. Blocks while it downloads,
-     * so callers run it off the main thread.
+     * First frame of a network video, or null when it can't be read. Blocks while it downloads.
      */
     public static Bitmap getNetVideoBitmap(String videoUrl) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -12,10 +12,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class CanotScrollViewPager extends ViewPager {
 
-    public CanotScrollViewPager(Context context) {
-        super(context);
-    }
-
     public CanotScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

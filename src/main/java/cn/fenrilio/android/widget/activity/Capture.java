@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * One camera or video capture of PictureHandlerActivity/PictureHandlerFragment: the file the
+ * One camera or video capture of PictureHandlerActivity: the file the
  * camera app writes to (shared through the app's FileProvider) and the view it is meant for.
  */
 class Capture {

@@ -240,10 +240,6 @@ public class PostsInfoData {
         this.firstTime = firstTime;
     }
 
-    public long getSecondTime() {
-        return secondTime;
-    }
-
     public void setSecondTime(long secondTime) {
         this.secondTime = secondTime;
     }
