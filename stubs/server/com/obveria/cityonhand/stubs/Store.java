@@ -39,12 +39,19 @@ public final class Store {
         return rows;
     }
 
-    /** Adds row to table, giving it the next id under idKey unless it has one. */
+    /**
+     * Adds row to table, giving it the next id under idKey unless it has one; a numeric id it
+     * brings moves the table's last id on, so ids stay unique.
+     */
     public JSONObject insert(String table, String idKey, JSONObject row) {
-        int id = lastIds.containsKey(table) ? lastIds.get(table) + 1 : 1;
+        int last = lastIds.containsKey(table) ? lastIds.get(table) : 0;
         if (row.getString(idKey) == null) {
-            row.put(idKey, String.valueOf(id));
-            lastIds.put(table, id);
+            row.put(idKey, String.valueOf(last + 1));
+        }
+        try {
+            lastIds.put(table, Math.max(last, Integer.parseInt(row.getString(idKey))));
+        } catch (NumberFormatException notNumeric) {
+            // an id that is no number can't collide with the numbered ones
         }
         table(table).add(row);
         return row;

@@ -539,9 +539,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		updateApp();
 		String getisupadate = CacheUtils.getString(this,"isupdate");
 		// A cached "1" brings the forced dialog back on every resume while the cached newest version
-		// is above this one, so the stopped version stays blocked after returning to the app.
+		// is a number above this one, so the stopped version stays blocked after returning to the app.
 		String newest = CacheUtils.getString(this, "android_v");
-		if (getisupadate.equals("1") && !newest.isEmpty() && Integer.parseInt(newest) > SystemUtil.getVersionCode(this)){
+		if (getisupadate.equals("1") && newest.matches("\\d{1,9}") && Integer.parseInt(newest) > SystemUtil.getVersionCode(this)){
 			showUpdataDialog();
 		}
 

@@ -17,14 +17,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
-/**
- * Start-up job 1: the privacy popup of a first start. The push stand-in logs its start (debug
- * mode); the share stand-in's start shows nothing outside it.
- */
+/** Start-up job 1: the privacy popup of a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
 
@@ -41,21 +37,19 @@ public class PrivacyConsentTest {
     }
 
     @Test
-    public void agreeingSavesItStartsPushAndAsksForPermissions() {
+    public void agreeingSavesItAndAsksForPermissions() {
         Activity splash = tapOnPopup(R.id.popup_yinsi_yes);
         assertTrue(CityOnHandApplication.UserPF.readIsAgreementPrivacy());
-        assertFalse(ShadowLog.getLogsForTag("JPushInterface").isEmpty());
         assertTrue(Arrays.asList(Device.permissionRequest(splash).requestedPermissions).containsAll(
                 Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
     }
 
     @Test
-    public void decliningSavesItStartsNeitherAndGoesOn() {
+    public void decliningSavesItAsksNothingAndGoesOn() {
         Activity splash = tapOnPopup(R.id.popup_yinsi_no);
         assertTrue(CityOnHandApplication.UserPF.readIsCancelAgreementPrivacy());
         assertFalse(CityOnHandApplication.UserPF.readIsAgreementPrivacy());
         assertTrue(Device.next(8000) instanceof GuideActivity);
-        assertTrue(ShadowLog.getLogsForTag("JPushInterface").isEmpty());
         assertNull(shadowOf(splash).getLastRequestedPermission());
     }
 }

@@ -90,13 +90,16 @@ public class StartUpContentTest {
     }
 
     @Test
-    public void anUpToDateAppIsNotBlockedOnResumeWhenTheServerStopsOlderVersions() {
+    public void anUpToDateAppOrAnUnreadableVersionIsNotBlockedOnResumeWhenTheServerStopsOlderVersions() {
         locateAt(45.8, 126.5);
         Api.IS_FIRST_DOWNAPP = false;
         setting("is_update", "1");
         try {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             AppHost.waitUntil(() -> "1".equals(CacheUtils.getString(main.get(), "isupdate")), 10000);
+            main.pause().resume();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            CacheUtils.putString(main.get(), "android_v", "3.4.0");
             main.pause().resume();
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {

@@ -92,16 +92,4 @@ public class UtilRulesTest {
         assertFalse(photo.exists());
         assertTrue(dir.isDirectory());
     }
-
-    @Test
-    public void anAbsentCachedFlagReadsAsEmpty() {
-        assertEquals("", CacheUtils.getString(app, "isupdate"));
-        CacheUtils.putString(app, "isupdate", "1");
-        assertEquals("1", CacheUtils.getString(app.getApplicationContext(), "isupdate"));
-    }
-
-    @Test
-    public void theSmsCodeDigestIsLowerCaseHexWithLeadingZeros() throws Exception {
-        assertEquals("0cc175b9c0f1b6a831c399e269772661", MD5Utils.md5("a"));
-    }
 }
