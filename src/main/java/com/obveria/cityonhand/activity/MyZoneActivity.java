@@ -37,7 +37,7 @@ public class MyZoneActivity extends BaseActivity implements PullToRefreshBase.On
     private LinearLayout mErrorFrame;
     private WebView mWebView;
     private String mUrl;
-    private Context context;
+    private Context context = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
