@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 CityOnHandApplication.UserPF.saveUserName(mLoginName.getText().toString());
                 CityOnHandApplication.UserPF.savePassWord(mPassword.getText().toString());
                 CityOnHandApplication.UserPF.savePassWord(FastJsonUtils.getStr(o.toString(), "user_pass"));
-                CacheUtils.putString(mContext, mPassword.getText().toString(), "pass");
+                CacheUtils.putString(mContext, "pass", mPassword.getText().toString());
                 CityOnHandApplication.UserPF.saveRememberPwd(true);
                 LoginInfoEntity parseObject = FastJsonUtils.parseObject(o.toString(), LoginInfoEntity.class);
                 Api.onLoginSuccess(mContext, parseObject);
@@ -194,6 +194,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void fail(String errorCode, String res) {
                 dismissProgressDialog();
+                ToastUtil.Show(mContext, res);
                 String string = FastJsonUtils.getStr(FastJsonUtils.getStr(res, "obj"), "type");
                 if (string != null) {
                     // 跳转到绑定界面

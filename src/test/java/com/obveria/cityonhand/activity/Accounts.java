@@ -1,0 +1,100 @@
+package com.obveria.cityonhand.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.app.CityOnHandApplication;
+import com.obveria.cityonhand.app.UserPF;
+import com.obveria.cityonhand.entity.LoginInfoEntity;
+import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.stubs.Store;
+import com.obveria.cityonhand.utils.SystemUtil;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.FileNotFoundException;
+
+/**
+ * What the account tests share: a user of their own in the stand-in, the app started to Home
+ * (logged in as a later start finds it, or not), typing and tapping, a finished screen's result
+ * handed back to the screen that started it.
+ */
+final class Accounts {
+
+    private Accounts() {
+    }
+
+    static Store store() {
+        return AppHost.servers().store;
+    }
+
+    static JSONObject user(String phone) {
+        synchronized (store()) {
+            JSONObject user = store().addUser(phone, "pw" + phone.substring(7), "账号" + phone.substring(7), "");
+            user.put("session_key", "key" + phone);
+            return user;
+        }
+    }
+
+    static String column(JSONObject row, String key) {
+        synchronized (store()) {
+            return row.getString(key);
+        }
+    }
+
+    /** Splash to Home; with a user, logged in as a login saved it (the host told of the voice source). */
+    static Activity home(JSONObject user) {
+        UserPF pf = CityOnHandApplication.UserPF;
+        pf.saveIsAgreementPrivacy(true);
+        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
+        if (user != null) {
+            synchronized (store()) {
+                Api.onLoginSuccess(Device.app(), JSONObject.parseObject(user.toJSONString(), LoginInfoEntity.class));
+            }
+            pf.saveIsLogin(true);
+            pf.saveUid(user.getString("u_id"));
+            ShadowMediaPlayer.addException(DataSource.toDataSource(""), new FileNotFoundException(""));
+        }
+        Device.answerPermissions(Device.launch(), true);
+        return Device.next(8000);
+    }
+
+    /** Home's Me tab, then a tap on the view of id there. */
+    static void meTab(Activity home, int id) {
+        home.findViewById(R.id.id_tab_bottom_5).performClick();
+        home.findViewById(id).performClick();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        view.performClick();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    static void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** Waits for the screen to finish itself (after the server's answer). */
+    static void finished(Activity screen) {
+        AppHost.waitUntil(screen::isFinishing, 5000);
+    }
+}
