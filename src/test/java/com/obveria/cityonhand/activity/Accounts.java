@@ -51,18 +51,23 @@ final class Accounts {
         }
     }
 
-    /** Splash to Home; with a user, logged in as a login saved it (the host told of the voice source). */
+    /** The user logged in as a login saves it (and the host told that its empty voice is no file). */
+    static void loggedIn(JSONObject user) {
+        synchronized (store()) {
+            Api.onLoginSuccess(Device.app(), JSONObject.parseObject(user.toJSONString(), LoginInfoEntity.class));
+        }
+        CityOnHandApplication.UserPF.saveIsLogin(true);
+        CityOnHandApplication.UserPF.saveUid(user.getString("u_id"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(""), new FileNotFoundException(""));
+    }
+
+    /** Splash to Home, a later start (consent given), with the user logged in when there is one. */
     static Activity home(JSONObject user) {
         UserPF pf = CityOnHandApplication.UserPF;
         pf.saveIsAgreementPrivacy(true);
         pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
         if (user != null) {
-            synchronized (store()) {
-                Api.onLoginSuccess(Device.app(), JSONObject.parseObject(user.toJSONString(), LoginInfoEntity.class));
-            }
-            pf.saveIsLogin(true);
-            pf.saveUid(user.getString("u_id"));
-            ShadowMediaPlayer.addException(DataSource.toDataSource(""), new FileNotFoundException(""));
+            loggedIn(user);
         }
         Device.answerPermissions(Device.launch(), true);
         return Device.next(8000);
@@ -81,6 +86,15 @@ final class Accounts {
     static void tap(Activity screen, int id) {
         View view = screen.findViewById(id);
         view.performClick();
+    }
+
+    /** Taps the screen's get-code button and, once the screen has the answer, reads the code kept. */
+    static String sentCode(Activity screen, int button, String phone) {
+        tap(screen, button);
+        AppHost.waitUntil(() -> !screen.findViewById(button).isEnabled(), 5000);
+        synchronized (store()) {
+            return store().find("sms_codes", "user_name", phone).getString("code");
+        }
     }
 
     static String toast() {
