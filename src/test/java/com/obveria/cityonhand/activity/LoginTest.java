@@ -25,7 +25,6 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.network.Api;
-import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.utils.CacheUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -48,19 +47,6 @@ public class LoginTest {
         AppHost.servers();
     }
 
-    /** The code the stand-in kept for phone once it is sent (no SMS here: the person reads it). */
-    private static String sentCode(String phone) {
-        Store store = Accounts.store();
-        AppHost.waitUntil(() -> {
-            synchronized (store) {
-                return store.find("sms_codes", "user_name", phone) != null;
-            }
-        }, 5000);
-        synchronized (store) {
-            return store.find("sms_codes", "user_name", phone).getString("code");
-        }
-    }
-
     @Test
     public void registerFromTheMeTabThenLogInWithTheNewAccount() {
         Activity home = Accounts.home(null);
@@ -71,10 +57,8 @@ public class LoginTest {
 
         String phone = "13910000001";
         type(register, R.id.register_user_phone_edittext, phone);
-        tap(register, R.id.register_get_code_btn);
-        String code = sentCode(phone);
+        String code = Accounts.sentCode(register, R.id.register_get_code_btn, phone);
         Button getCode = register.findViewById(R.id.register_get_code_btn);
-        AppHost.waitUntil(() -> !getCode.isEnabled(), 5000);
         assertTrue(getCode.getText().toString(), getCode.getText().toString().matches(".*\\d+.*"));
 
         tap(register, R.id.agreement_content);
@@ -145,8 +129,7 @@ public class LoginTest {
         Activity bind = Robolectric.buildActivity(BindLoginActivity.class, bindIntent).setup().get();
         String phone = "13910000003";
         type(bind, R.id.bind_user_phone_edittext, phone);
-        tap(bind, R.id.bind_get_code_btn);
-        type(bind, R.id.bind_code_edittext, sentCode(phone));
+        type(bind, R.id.bind_code_edittext, Accounts.sentCode(bind, R.id.bind_get_code_btn, phone));
         type(bind, R.id.bind_user_pwd_edittext, "bindpw");
         ((CheckBox) bind.findViewById(R.id.agreement_checkbox)).setChecked(true);
         tap(bind, R.id.bind_bind_btn);
