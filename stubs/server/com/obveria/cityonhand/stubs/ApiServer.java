@@ -39,6 +39,7 @@ public final class ApiServer {
         server.createContext("/", this::serve);
         StartUpRoutes.register(this, store);
         MeRoutes.register(this, store);
+        AccountRoutes.register(this, store);
     }
 
     /**

@@ -27,7 +27,6 @@ final class MeRoutes {
         api.api("action/ac_base/feedback", r::feedback);
         api.api("action/ac_base/about", q -> Reply.html("关于我们", "<h3>同城</h3><p>本地新闻、论坛、分类信息和福利。</p>"));
         api.api("action/ac_base/help", q -> Reply.html("使用帮助", "<p>在“我的”里登录后，可以发帖、聊天、领取福利。</p>"));
-        api.api("action/ac_base/privacy", q -> Reply.html("用户服务协议", "<p>使用本应用即表示同意遵守本地法规，文明发言。</p>"));
         api.api("action/ac_base/code_img", r::shareCode);
     }
 
