@@ -43,8 +43,8 @@ public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase
 		mErrorFrame = (LinearLayout) findViewById(R.id.activity_erro_page);
 		mPullToRefreshWebView.setOnRefreshListener(this);
 		mPullToRefreshWebView.setPullRefreshEnabled(true);
-		getUrl();
 		initInfo();
+		getUrl();
 	}
 
 	private void initInfo() {

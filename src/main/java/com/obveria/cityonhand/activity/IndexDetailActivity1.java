@@ -589,9 +589,9 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 	}
 
 	protected void saveFile(Bitmap bm, String fileName) throws IOException {
-		File dir = new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER);
+		File dir = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
 		if (!dir.exists()) {
-			dir.mkdir();
+			dir.mkdirs();
 		}
 		File myCaptureFile = new File(
 				CityOnHandApplication.DEFAULT_ROOT_DIR + File.separator + "DCIM" + File.separator + "Camera" + fileName);

@@ -587,9 +587,9 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
      * @throws IOException
      */
     protected void saveFile(Bitmap mBitmap, String fileName) throws IOException {
-        File directory = new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER);
+        File directory = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
         if (!directory.exists()) {
-            directory.mkdir();
+            directory.mkdirs();
         }
         File file = new File(CityOnHandApplication.DEFAULT_ROOT_DIR
                 + File.separator

@@ -1,5 +1,6 @@
 package com.obveria.cityonhand.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,19 @@ public class MapFindHouseActivity extends BaseActivity {
         RecyclerView houses = findViewById(R.id.map_find_house_list);
         houses.setLayoutManager(new LinearLayoutManager(this));
         houses.setAdapter(houseAdapter);
+        houseAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                MapHouseListBean house = houseAdapter.getData().get(position);
+                Intent intent = new Intent(MapFindHouseActivity.this, HousingMarketActivity.class);
+                intent.putExtra("house_url", house.getUrl());
+                intent.putExtra("fid", house.getFid());
+                intent.putExtra("img", house.getFmpic());
+                intent.putExtra("type", "2");
+                intent.putExtra("house_title", "房产详情");
+                startActivity(intent);
+            }
+        });
         houseAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -669,9 +669,9 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
     }
 
     protected void saveFile(Bitmap bm, String filename) throws IOException {
-        File dirFile = new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER);
+        File dirFile = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         File myCaptureFile = new File(CityOnHandApplication.DEFAULT_ROOT_DIR + File.separator + "DCIM" + File.separator + "Camera" + filename);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));

@@ -13,6 +13,25 @@ public class MapHouseListBean {
     private String juli;
     private List<String> lable;
     private String fmpic;
+    /** The house post (f_id) and its detail page, which a tap opens. */
+    private String fid;
+    private String url;
+
+    public String getFid() {
+        return fid;
+    }
+
+    public void setFid(String fid) {
+        this.fid = fid;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
     public String getName() {
         return name;

@@ -1,0 +1,133 @@
+package com.obveria.cityonhand.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.app.CityOnHandApplication;
+import com.obveria.cityonhand.app.UserPF;
+import com.obveria.cityonhand.stubs.Store;
+
+import java.lang.reflect.Method;
+
+/**
+ * What the reading job tests share: users and posts in the stand-in's Store, a logged-in user, a
+ * tap on the view that shows a text, the screen an activity starts, and a page's bridge call.
+ */
+final class Reading {
+
+    private Reading() {
+    }
+
+    static Store store() {
+        return AppHost.servers().store;
+    }
+
+    static String api() {
+        return AppHost.servers().apiUrl() + "/app/";
+    }
+
+    /** A user with coins e-coins and the pay password payPass. */
+    static JSONObject user(String phone, int coins, String payPass) {
+        synchronized (store()) {
+            JSONObject user = store().addUser(phone, "pw", "读者" + phone.substring(7), "3" + phone.substring(7));
+            user.put("user_coin", String.valueOf(coins));
+            user.put("pay_pass", payPass);
+            return user;
+        }
+    }
+
+    static JSONObject post(JSONObject owner, String title) {
+        synchronized (store()) {
+            return store().insert("news", "f_id", Store.row("cate_id", "2", "title", title, "content", title + "的内容",
+                    "img", "", "u_id", owner.getString("u_id")));
+        }
+    }
+
+    static String get(JSONObject row, String key) {
+        synchronized (store()) {
+            return row.getString(key);
+        }
+    }
+
+    /** The user logged in, as LoginActivity leaves it. */
+    static void logIn(JSONObject user) {
+        UserPF pf = CityOnHandApplication.UserPF;
+        pf.saveIsLogin(true);
+        pf.saveUserId(user.getString("u_id"));
+        pf.saveUid(user.getString("u_id"));
+        pf.saveUserPhone(user.getString("user_tel"));
+        pf.saveSessionKey(user.getString("session_key"));
+    }
+
+    static String detailUrl(JSONObject post) {
+        return api() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
+    }
+
+    /** Taps the view under root that shows text (a menu row, a dialog button). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup menu that shows now. */
+    static View menu() {
+        AppHost.waitUntil(() -> shadowOf(Device.app()).getLatestPopupWindow() != null
+                && shadowOf(Device.app()).getLatestPopupWindow().isShowing(), 5000);
+        return shadowOf(Device.app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The next screen of type that activity starts, waiting for it. */
+    static Intent started(Activity activity, Class<?> type) {
+        final Intent[] found = new Intent[1];
+        AppHost.waitUntil(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }, 10000);
+        return found[0];
+    }
+
+    /** Calls the bridge object's method with text arguments, as the page's script would. */
+    static void call(WebView web, String bridge, String method, String... args) throws Exception {
+        Object target = shadowOf(web).getJavascriptInterface(bridge);
+        assertNotNull("no bridge " + bridge, target);
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = target.getClass().getMethod(method, types);
+        m.setAccessible(true);
+        m.invoke(target, (Object[]) args);
+    }
+
+    static String lastUrl(WebView web) {
+        return shadowOf(web).getLastLoadedUrl();
+    }
+}
