@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
-import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.stubs.Store;
 import com.pullrefresh.ui.PullToRefreshWebView;

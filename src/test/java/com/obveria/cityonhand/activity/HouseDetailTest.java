@@ -1,0 +1,173 @@
+package com.obveria.cityonhand.activity;
+
+import static com.obveria.cityonhand.activity.Reading.api;
+import static com.obveria.cityonhand.activity.Reading.lastUrl;
+import static com.obveria.cityonhand.activity.Reading.menu;
+import static com.obveria.cityonhand.activity.Reading.started;
+import static com.obveria.cityonhand.activity.Reading.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.stubs.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Reading jobs 1 and 10 on HousingMarketActivity (house, car and matchmaking details on the X5
+ * web view): a house detail loads with its user and its menu shares, pins and deletes; its map
+ * button opens MapFindHouseActivity, which shows the server's houses and opens one on a tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDetailTest {
+
+    @BeforeClass
+    public static void servers() {
+        AppHost.servers();
+    }
+
+    private static JSONObject house(JSONObject owner, String title, String area) {
+        synchronized (Reading.store()) {
+            return Reading.store().insert("news", "f_id", Store.row("cate_id", "8", "title", title, "content", "", "img", "",
+                    "u_id", owner.getString("u_id"), "serial_no", area, "xiaoqu", "江畔小区", "price", "1500元/月",
+                    "house_status", "1", "house_type", "3", "lat", "45.86", "lng", "126.50",
+                    "lable", new JSONArray(Arrays.asList("近地铁"))));
+        }
+    }
+
+    /** HousingMarketActivity as a news tab's godetail opens a house. */
+    private static HousingMarketActivity open(JSONObject house) {
+        Intent intent = new Intent(Device.app(), HousingMarketActivity.class)
+                .putExtra("house_url", api() + "action/ac_house/house_detail/" + house.getString("f_id"))
+                .putExtra("house_title", "房产详情").putExtra("fid", house.getString("f_id")).putExtra("img", "").putExtra("type", "2");
+        return Robolectric.buildActivity(HousingMarketActivity.class, intent).setup().get();
+    }
+
+    private static WebView web(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    @Test
+    public void aHouseDetailLoadsForItsUserAndItsOwnersMenuSharesPinsAndDeletes() throws Exception {
+        JSONObject owner = Reading.user("13900001501", 0, "");
+        Reading.logIn(owner);
+        JSONObject house = house(owner, "一室出租", "2");
+        HousingMarketActivity detail = open(house);
+        String url = api() + "action/ac_house/house_detail/" + house.getString("f_id");
+        assertEquals(url + "?u_id=" + owner.getString("u_id"), lastUrl(web(detail.findViewById(R.id.webview_praent))));
+        assertEquals("房产详情", ((TextView) detail.findViewById(R.id.window_head_name)).getText().toString());
+        AppHost.waitUntil(() -> {
+            try {
+                return (Boolean) field(detail, "isUp");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 5000);
+
+        View menuButton = detail.findViewById(R.id.window_head_right_textview);
+        menuButton.performClick();
+        tap(menu(), "分享");
+        AppHost.waitUntil(() -> shadowOf(detail).peekNextStartedActivityForResult() != null, 5000);
+        ShadowActivity.IntentForResult share = shadowOf(detail).getNextStartedActivityForResult();
+        Intent send = share.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(url));
+
+        menuButton.performClick();
+        tap(menu(), "置顶");
+        assertEquals(house.getString("f_id"), started(detail, ArticleUpActivity.class).getStringExtra("forum_id"));
+
+        menuButton.performClick();
+        tap(menu(), "删除");
+        AppHost.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("circleDialog") != null, 2000);
+        DialogFragment confirm = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("circleDialog");
+        tap(confirm.getDialog().getWindow().getDecorView(), "确认");
+        AppHost.waitUntil(detail::isFinishing, 5000);
+        synchronized (Reading.store()) {
+            assertEquals(null, Reading.store().find("news", "f_id", house.getString("f_id")));
+        }
+    }
+
+    @Test
+    public void theMapButtonShowsTheServersHousesOnTheMapAndATapOpensOne() throws Exception {
+        JSONObject owner = Reading.user("13900001502", 0, "");
+        Reading.logIn(owner);
+        JSONObject house = house(owner, "江北两居", "2");
+        HousingMarketActivity detail = open(house);
+        Reading.call(web(detail.findViewById(R.id.webview_praent)), "indexDetail", "gomap", "1", "3");
+        locateAt(45.86, 126.50);
+        Device.answerPermissions(detail, true);
+        Intent map = started(detail, MapFindHouseActivity.class);
+        assertEquals("1", map.getStringExtra("house_status"));
+        assertEquals("3", map.getStringExtra("house_type"));
+
+        MapFindHouseActivity finder = Robolectric.buildActivity(MapFindHouseActivity.class, map).setup().get();
+        BaiduMap baidu = ((MapView) finder.findViewById(R.id.map_find_house_map)).getMap();
+        List<?> markers = (List<?>) field(baidu, "markers");
+        RecyclerView list = finder.findViewById(R.id.map_find_house_list);
+        AppHost.waitUntil(() -> markers.size() == 1 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 5000);
+        assertEquals(1, ((RecyclerView) finder.findViewById(R.id.map_find_house_areas)).getAdapter().getItemCount());
+        Device.frames(finder, 100);
+        assertEquals("江北两居", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("该房源距离您 0.0KM", ((TextView) list.getChildAt(0).findViewById(R.id.tv_km)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent opened = started(finder, HousingMarketActivity.class);
+        assertEquals(house.getString("f_id"), opened.getStringExtra("fid"));
+        assertEquals(api() + "action/ac_house/house_detail/" + house.getString("f_id"), opened.getStringExtra("house_url"));
+    }
+
+    private static void locateAt(double lat, double lng) {
+        shadowOf(Device.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = Device.app().getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+}
