@@ -19,6 +19,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.fragment.NewsFragment;
 import com.obveria.cityonhand.stubs.Store;
 
 import org.junit.BeforeClass;
@@ -38,9 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Reading jobs 1 and 10 on HousingMarketActivity (house, car and matchmaking details on the X5
@@ -89,6 +98,32 @@ public class HouseDetailTest {
         Field f = target.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(target);
+    }
+
+    @Test
+    public void aHouseOnTheNewsHouseTabOpensInHousingMarketActivity() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.pager);
+        AppHost.waitUntil(() -> pager.getAdapter().getCount() == 3, 10000);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(2).performClick();
+        AppHost.waitUntil(() -> true, 0);
+        WebView tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsFragment) {
+                tab = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2").getView()
+                        .findViewById(R.id.id_webview);
+            }
+        }
+        String page;
+        try (InputStream in = new URL(lastUrl(tab)).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            page = s.useDelimiter("\\A").next();
+        }
+        Matcher link = Pattern.compile("<a href=\"([^\"]+/house_detail/(\\d+))\" onclick=\"[^\"]*godetail").matcher(page);
+        assertTrue(page, link.find());
+        Reading.call(tab, "indexDetail", "godetail", link.group(1), link.group(2), "");
+        Intent house = started(main, HousingMarketActivity.class);
+        HousingMarketActivity detail = Robolectric.buildActivity(HousingMarketActivity.class, house).setup().get();
+        assertEquals(link.group(1) + "?u_id=0", lastUrl(web(detail.findViewById(R.id.webview_praent))));
     }
 
     @Test
