@@ -56,9 +56,12 @@ final class ReadingRoutes {
         synchronized (store) {
             store.insert("house_areas", "serial_no", Store.row("name", "江南", "lat", "45.80", "lng", "126.53"));
             store.insert("house_areas", "serial_no", Store.row("name", "江北", "lat", "45.86", "lng", "126.50"));
-            store.insert("news", "f_id", Store.row("cate_id", "8", "title", "三室两厅出售", "content", "南北通透，带车位。",
-                    "img", "", "u_id", "2", "serial_no", "1", "xiaoqu", "阳光小区", "price", "85万", "house_status", "2",
-                    "house_type", "1", "lat", "45.80", "lng", "126.53", "lable", new JSONArray(Arrays.asList("南北通透", "带车位"))));
+            // the seeded house posts are rented flats in the first area
+            for (JSONObject house : store.where("news", "cate_id", "8")) {
+                house.putAll(Store.row("u_id", "2", "serial_no", "1", "xiaoqu", "阳光小区", "price", "1500元/月",
+                        "house_status", "1", "house_type", "1", "lat", "45.80", "lng", "126.53",
+                        "lable", new JSONArray(Arrays.asList("近地铁", "拎包入住"))));
+            }
         }
     }
 
