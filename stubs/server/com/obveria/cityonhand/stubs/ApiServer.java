@@ -40,6 +40,7 @@ public final class ApiServer {
         StartUpRoutes.register(this, store);
         MeRoutes.register(this, store);
         AccountRoutes.register(this, store);
+        ReadingRoutes.register(this, store);
     }
 
     /**

@@ -91,8 +91,8 @@ final class StartUpRoutes {
     }
 
     /**
-     * Phone and password; answers the user (LoginInfoEntity) with its session key, made at the
-     * first login and kept after it (Splash's silent login saves no new one).
+     * Phone and password; answers the user (LoginInfoEntity, the voice as a full address) with its
+     * session key, made at the first login and kept after it (Splash's silent login saves no new one).
      */
     private Reply login(Request r) {
         JSONObject user = store.find("users", "user_name", r.param("user_name"));
@@ -102,7 +102,11 @@ final class StartUpRoutes {
         if (user.getString("session_key").isEmpty()) {
             user.put("session_key", UUID.randomUUID().toString().replace("-", ""));
         }
-        return Reply.ok("登录成功", user);
+        JSONObject answer = (JSONObject) user.clone();
+        if (!user.getString("user_voice").isEmpty()) {
+            answer.put("user_voice", r.base() + user.getString("user_voice"));
+        }
+        return Reply.ok("登录成功", answer);
     }
 
     /** The user's chat id, beside the envelope's code as mUserId. */
