@@ -21,6 +21,8 @@ import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.utils.MyEvent;
 import com.obveria.cityonhand.network.Api;
 
+import de.greenrobot.event.EventBus;
+
 //广告管理
 public class MyEarningsActivity extends BaseActivity {
 	private Context context;
@@ -37,6 +39,7 @@ public class MyEarningsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_earnings);
         context=this;
+		EventBus.getDefault().register(this);
 		initView();
 		initInfo();
 	}
@@ -161,6 +164,7 @@ public class MyEarningsActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 	}
 	/*
 	刷新

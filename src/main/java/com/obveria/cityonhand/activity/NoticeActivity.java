@@ -24,6 +24,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     private TextView gfgg_num;
     private TextView ebcz_num;
     private TextView toufang_num;
+    private TextView tuisong_num;
     private ImageView window_head_left_img;
 
     @Override
@@ -38,7 +39,11 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     private void initinfo() {
         setHeadName("通知");
         window_head_left_img.setVisibility(View.VISIBLE);
-        getIntent().getStringExtra("tj_num").equals("0");
+        String tj_num = getIntent().getStringExtra("tj_num");
+        if (!tj_num.equals("0")) {
+            tuisong_num.setVisibility(View.VISIBLE);
+            tuisong_num.setText(tj_num);
+        }
         String ht_num = getIntent().getStringExtra("ht_num");
         if (!ht_num.equals("0")) {
             htdz_num.setVisibility(View.VISIBLE);
@@ -76,6 +81,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         gfgg_num = (TextView) findViewById(R.id.guanfanggonggao_num);
         ebcz_num = (TextView) findViewById(R.id.ebicaozuo_num);
         toufang_num = (TextView) findViewById(R.id.toufang_num);
+        tuisong_num = (TextView) findViewById(R.id.tuisongshenhe_num);
         window_head_left_img = (ImageView) findViewById(R.id.window_head_left_image);
     }
 
@@ -111,7 +117,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 intent.putExtra("url", Api.getURL() + "action/advert/push_list"+"?u_id="+ CityOnHandApplication.UserPF.readUid()+"&page="+1);
                 intent.putExtra("title","推送审核");
                 startActivity(intent);
-                toufang_num.setVisibility(View.GONE);
+                tuisong_num.setVisibility(View.GONE);
                 break;
         }
     }

@@ -1,0 +1,86 @@
+package com.obveria.cityonhand.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.app.CityOnHandApplication;
+import com.obveria.cityonhand.app.UserPF;
+import com.pullrefresh.ui.PullToRefreshWebView;
+import com.obveria.cityonhand.stubs.Store;
+import com.obveria.cityonhand.utils.SystemUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import org.robolectric.android.controller.ActivityController;
+
+/** What the e-coin, ads and notices tests share: a logged-in user, the Me tab from the app's start, the screens asked for. */
+final class MoneyJobs {
+
+    private MoneyJobs() {
+    }
+
+    /** A user of the stand-in, logged in on this device as LoginActivity leaves it (no password kept: no silent login). */
+    static JSONObject loggedIn(String phone) {
+        Store store = AppHost.servers().store;
+        JSONObject user;
+        synchronized (store) {
+            user = store.addUser(phone, "pw", "广告主", "3" + phone.substring(6));
+            user.put("session_key", "key" + phone);
+        }
+        UserPF pf = CityOnHandApplication.UserPF;
+        pf.saveIsAgreementPrivacy(true);
+        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
+        pf.saveIsLogin(true);
+        pf.saveUserId(user.getString("u_id"));
+        pf.saveUid(user.getString("u_id"));
+        pf.saveUserPhone(phone);
+        pf.saveSessionKey(user.getString("session_key"));
+        return user;
+    }
+
+    /** From the launcher to Home, Me tab shown, its links and counts loaded. */
+    static Activity meTab() {
+        // A user with no voice intro: Android's MediaPlayer fails on the empty path with an IOException.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(CityOnHandApplication.UserPF.readUserVoice()), new IOException("no voice"));
+        Device.answerPermissions(Device.launch(), true);
+        Activity home = Device.next(8000);
+        home.findViewById(R.id.id_tab_bottom_5).performClick();
+        Device.frames(home, 300);
+        return home;
+    }
+
+    /** Waits for the next screen the app asks for (fails after 8 s) and starts it as Android would. */
+    static <T extends Activity> ActivityController<T> next(Class<T> type) {
+        AppHost.waitUntil(() -> shadowOf(Device.app()).peekNextStartedActivity() != null, 8000);
+        Intent intent = shadowOf(Device.app()).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    static WebView webView(Activity activity) {
+        WebView web = activity.findViewById(R.id.activity_webview);
+        return web != null ? web : ((PullToRefreshWebView) activity.findViewById(R.id.refresh_webview)).getRefreshableView();
+    }
+
+    static String loadedUrl(Activity activity) {
+        return shadowOf(webView(activity)).getLastLoadedUrl();
+    }
+
+    static String value(JSONObject row, String key) {
+        synchronized (AppHost.servers().store) {
+            return row.getString(key);
+        }
+    }
+}
