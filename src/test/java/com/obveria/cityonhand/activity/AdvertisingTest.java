@@ -1,0 +1,151 @@
+package com.obveria.cityonhand.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.R;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Ads job 2: from the Me tab's ad management, an ad form (budget minimum, cropped picture), the
+ * advertiser's qualification (agreement, both pictures), its change, and the e-coin check when the
+ * ad is submitted; the ad page reloads its releases on the event the submit posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdvertisingTest {
+
+    @BeforeClass
+    public static void servers() {
+        AppHost.servers();
+    }
+
+    /** The picker (or uCrop) hands back what the person chose: a picture file. */
+    private static void pick(Activity activity, Intent result) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
+    private static Uri picture(String name) throws IOException {
+        File file = new File(Device.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** A tap; ButterKnife takes one tap a frame, so the frame before it has run. */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    @Test
+    public void adWithQualificationIsTakenOnlyWhenTheECoinsCoverItsBudget() throws IOException {
+        JSONObject user = MoneyJobs.loggedIn("13900001511");
+        String uid = user.getString("u_id");
+        String hecheng = AppHost.servers().apiUrl() + "/hecheng/action/advert/";
+        click(MoneyJobs.meTab(), R.id.me_toufang_layout);
+        ActivityController<MyEarningsActivity> earnings = MoneyJobs.next(MyEarningsActivity.class);
+        assertEquals(hecheng + "Myncome/" + uid, MoneyJobs.loadedUrl(earnings.get()));
+
+        click(earnings.get(), R.id.window_head_right_textview);
+        Activity form = MoneyJobs.next(AdvertisingActivity.class).get();
+        AppHost.waitUntil(() -> "0e币".equals(((TextView) form.findViewById(R.id.advertising_yue_tv)).getText().toString()), 8000);
+        EditText budget = form.findViewById(R.id.advertising_ggyusuan_et);
+        budget.setText("4000");
+        click(form, R.id.advertising_goto_tv);
+        assertEquals("广告预算最低5000e币", ShadowToast.getTextOfLatestToast());
+        budget.setText("6000");
+        assertEquals("1200000", ((TextView) form.findViewById(R.id.advertising_baoguang_tv)).getText().toString());
+        click(form, R.id.advertising_goto_tv);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.advertising_tupian_iv);
+        pick(form, new Intent().setData(picture("ad.jpg")));
+        pick(form, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, picture("ad_cropped.jpg")));
+        click(form, R.id.advertising_goto_tv);
+
+        Activity add = MoneyJobs.next(AddZiZhiActivity.class).get();
+        assertEquals("6000", add.getIntent().getStringExtra("pay_money"));
+        click(add, R.id.add_zizhi_goto_tv);
+        assertEquals("请同意", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) add.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
+        ((EditText) add.findViewById(R.id.add_zizhi_name_et)).setText("王小明");
+        ((EditText) add.findViewById(R.id.add_zizhi_num_et)).setText("230100199001010011");
+        click(add, R.id.zhengjian_zheng_iv);
+        pick(add, new Intent().setData(picture("front.jpg")));
+        click(add, R.id.add_zizhi_goto_tv);
+        assertEquals("资料项填写不全请继续完善", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.zhengjian_fan_iv);
+        pick(add, new Intent().setData(picture("back.jpg")));
+        click(add, R.id.add_zizhi_goto_tv);
+
+        ActivityController<ZiZhiActivity> zizhi = MoneyJobs.next(ZiZhiActivity.class);
+        JSONObject qualification;
+        synchronized (AppHost.servers().store) {
+            qualification = AppHost.servers().store.find("qualifications", "u_id", uid);
+        }
+        assertEquals("1", MoneyJobs.value(qualification, "Qualification_type"));
+        assertEquals(hecheng + "Qualifications/" + uid, MoneyJobs.loadedUrl(zizhi.get()));
+
+        // Change the qualification: the form comes filled from the server, a new name is kept.
+        click(zizhi.get(), R.id.window_head_right_textview);
+        Activity modify = MoneyJobs.next(ModifyZiZhiActivity.class).get();
+        EditText name = modify.findViewById(R.id.add_zizhi_name_et);
+        AppHost.waitUntil(() -> "王小明".equals(name.getText().toString()), 8000);
+        name.setText("王明");
+        ((CheckBox) modify.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
+        click(modify, R.id.add_zizhi_goto_tv);
+        AppHost.waitUntil(modify::isFinishing, 8000);
+        assertEquals("王明", MoneyJobs.value(qualification, "Qualification_name"));
+
+        // The page's submit: with no e-coins the ad is refused; once the user has them it is taken and paid.
+        ZiZhiActivity.androidinterface page = (ZiZhiActivity.androidinterface)
+                shadowOf(MoneyJobs.webView(zizhi.get())).getJavascriptInterface("hiszone");
+        page.submit();
+        AppHost.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000);
+        List<JSONObject> ads;
+        synchronized (AppHost.servers().store) {
+            ads = AppHost.servers().store.where("ads", "user_id", uid);
+            assertTrue(ads.isEmpty());
+            user.put("user_coin", "6500");
+        }
+        assertTrue(!zizhi.get().isFinishing());
+        page.submit();
+        AppHost.waitUntil(zizhi.get()::isFinishing, 8000);
+        synchronized (AppHost.servers().store) {
+            ads = AppHost.servers().store.where("ads", "user_id", uid);
+            assertEquals(1, ads.size());
+            assertEquals("3", ads.get(0).getString("type"));
+            assertEquals("500", user.getString("user_coin"));
+        }
+        earnings.pause().resume();
+        assertEquals(hecheng + "My_release/" + uid, MoneyJobs.loadedUrl(earnings.get()));
+    }
+}
