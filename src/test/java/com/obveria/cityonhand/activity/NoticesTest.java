@@ -1,0 +1,95 @@
+package com.obveria.cityonhand.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.activity.web.WebBrowseActivity;
+import com.obveria.cityonhand.network.Api;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Notices job 3: the Me tab's notices with their counts, and each notice page they lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+
+    @BeforeClass
+    public static void servers() {
+        AppHost.servers();
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "hidden";
+    }
+
+    @Test
+    public void noticeCountsLeadToTheirPagesAndEachTapHidesItsOwnCount() {
+        JSONObject user = MoneyJobs.loggedIn("13900001521");
+        String uid = user.getString("u_id");
+        synchronized (AppHost.servers().store) {
+            user.putAll(JSONObject.parseObject("{ht_num:'2',gf_num:'1',eb_num:'1',gg_num:'3',tj_num:'1'}"));
+        }
+        Activity home = MoneyJobs.meTab();
+        AppHost.waitUntil(() -> "8".equals(text(home, R.id.notice_number)), 8000);
+        home.findViewById(R.id.me_notice_layout).performClick();
+        Activity notices = MoneyJobs.next(NoticeActivity.class).get();
+        assertEquals("2 1 1 3 1", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.guanfanggonggao_num) + " "
+                + text(notices, R.id.ebicaozuo_num) + " " + text(notices, R.id.toufang_num) + " " + text(notices, R.id.tuisongshenhe_num));
+
+        notices.findViewById(R.id.tuisongshenhe).performClick();
+        Intent push = shadowOf(Device.app()).getNextStartedActivity();
+        assertEquals(WebBrowseActivity.class.getName(), push.getComponent().getClassName());
+        assertEquals(Api.getURL() + "action/advert/push_list?u_id=" + uid + "&page=1", push.getStringExtra("url"));
+        assertEquals("hidden 3", text(notices, R.id.tuisongshenhe_num) + " " + text(notices, R.id.toufang_num));
+
+        notices.findViewById(R.id.huitiedianzan).performClick();
+        Activity likes = MoneyJobs.next(HuitiedzActivity.class).get();
+        assertEquals(Api.requestUrlMap.get("forum_like") + "?u_id=" + uid, MoneyJobs.loadedUrl(likes));
+        String post = Api.getURL() + "action/ac_news/news_detail?fid=1";
+        ((HuitiedzActivity.androidinterface) shadowOf(MoneyJobs.webView(likes)).getJavascriptInterface("notice"))
+                .goxiangqing(post, post, "同城上线了", "", "1", "1");
+        Intent detail = shadowOf(Device.app()).getNextStartedActivity();
+        assertEquals(IndexDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(post, detail.getStringExtra("url"));
+
+        notices.findViewById(R.id.guanfanggonggao).performClick();
+        Activity official = MoneyJobs.next(GuanfangggActivity.class).get();
+        assertEquals(Api.requestUrlMap.get("uncemen") + "?u_id=" + uid, MoneyJobs.loadedUrl(official));
+
+        notices.findViewById(R.id.ebicaozuo).performClick();
+        MoneyJobs.next(EbiczActivity.class);
+        Activity epay = MoneyJobs.next(WebActivity.class).get();
+        assertEquals(Api.getURL() + "action/ac_epay/epay_page?u_id=" + uid, MoneyJobs.loadedUrl(epay));
+
+        notices.findViewById(R.id.toufangcaozuo).performClick();
+        Activity ads = MoneyJobs.next(TouFangTZActivity.class).get();
+        assertEquals(Api.requestUrlMap.get("Advertising_push") + "/" + uid, MoneyJobs.loadedUrl(ads));
+        ((TouFangTZActivity.androidinterface) shadowOf(MoneyJobs.webView(ads)).getJavascriptInterface("hiszone")).tz_url("");
+        Activity releases = MoneyJobs.next(MyEarningsActivity.class).get();
+        assertEquals(Api.host("https://app.service-host.example/hecheng/action/advert/My_release/") + uid, MoneyJobs.loadedUrl(releases));
+        assertEquals("hidden hidden hidden hidden", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.guanfanggonggao_num)
+                + " " + text(notices, R.id.ebicaozuo_num) + " " + text(notices, R.id.toufang_num));
+    }
+
+    /** MyNoticeActivity, which no screen starts now, shows the page it is given. */
+    @Test
+    public void myNoticeShowsTheGivenPage() {
+        MoneyJobs.loggedIn("13900001522");
+        String url = Api.getURL() + "action/ac_base/uncemen?u_id=1";
+        Activity notice = Robolectric.buildActivity(MyNoticeActivity.class, new Intent().putExtra("url", url)).setup().get();
+        assertEquals(url, MoneyJobs.loadedUrl(notice));
+    }
+}
