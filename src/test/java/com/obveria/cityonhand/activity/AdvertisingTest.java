@@ -95,6 +95,8 @@ public class AdvertisingTest {
         assertEquals("6000", add.getIntent().getStringExtra("pay_money"));
         click(add, R.id.add_zizhi_goto_tv);
         assertEquals("请同意", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.zizhi_xieyi_tv);
+        assertEquals(hecheng + "Qualification_agreement", MoneyJobs.next(WebActivity.class).get().getIntent().getStringExtra("URL"));
         ((CheckBox) add.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
         ((EditText) add.findViewById(R.id.add_zizhi_name_et)).setText("王小明");
         ((EditText) add.findViewById(R.id.add_zizhi_num_et)).setText("230100199001010011");

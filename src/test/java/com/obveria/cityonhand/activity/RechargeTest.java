@@ -67,6 +67,16 @@ public class RechargeTest {
         assertEquals("0", MoneyJobs.value(orders.get(0), "paid"));
         assertEquals("0", MoneyJobs.value(user, "user_coin"));
         assertNull(shadowOf(Device.app()).peekNextStartedActivity());
+
+        // WeChat: its order is made, but with no WeChat app here nothing pays it.
+        ((RadioButton) select.findViewById(R.id.rb_wechat)).setChecked(true);
+        select.findViewById(R.id.bt_pay).performClick();
+        AppHost.waitUntil(() -> "请安装微信后重试".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        synchronized (AppHost.servers().store) {
+            orders = AppHost.servers().store.where("recharges", "u_id", user.getString("u_id"));
+            assertEquals("2 0 0", orders.get(1).getString("pay_type") + " " + orders.get(1).getString("paid") + " " + user.getString("user_coin"));
+        }
+        assertNull(shadowOf(Device.app()).peekNextStartedActivity());
     }
 
     /** PayOkActivity, reached when a payment service answers paid, looks at the e-pay page. */
