@@ -220,7 +220,7 @@ public class AdvertisingActivity extends BaseActivity {
                 if (bean.getList_e_pay().get(position).equals(bean.getMax_price() + "")) {
                     advertisingDanjiaTv.setText("1e币=" + bean.getMax_price() + "曝光量【排队投放】");
                 } else {
-                    advertisingDanjiaTv.setText("1e币=" + bean.getMax_price() + "曝光量【优先投放】");
+                    advertisingDanjiaTv.setText("1e币=" + xuanzeDanjia + "曝光量【优先投放】");
                 }
             }
 

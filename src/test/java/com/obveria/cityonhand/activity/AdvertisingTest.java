@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -84,6 +85,11 @@ public class AdvertisingTest {
         assertEquals("广告预算最低5000e币", ShadowToast.getTextOfLatestToast());
         budget.setText("6000");
         assertEquals("1200000", ((TextView) form.findViewById(R.id.advertising_baoguang_tv)).getText().toString());
+        click(form, R.id.advertising_price_ns);
+        ListView prices = shadowOf(Device.app()).getLatestListPopupWindow().getListView();
+        prices.performItemClick(null, 0, 0);
+        assertEquals("600000 1e币=100曝光量【优先投放】", ((TextView) form.findViewById(R.id.advertising_baoguang_tv)).getText() + " "
+                + ((TextView) form.findViewById(R.id.advertising_danjia_tv)).getText());
         click(form, R.id.advertising_goto_tv);
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         click(form, R.id.advertising_tupian_iv);
