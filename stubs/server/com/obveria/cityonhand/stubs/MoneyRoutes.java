@@ -46,9 +46,6 @@ final class MoneyRoutes {
         api.route("/hecheng/action/advert/My_release/*", r::releases);
         api.route("/hecheng/action/advert/index/*", r::statistics);
         api.route("/hecheng/action/advert/Advertising_push/*", r::adNotices);
-        for (JSONObject user : store.table("users")) {
-            user.put("gf_num", "1");
-        }
         store.insert("notices", "n_id", Store.row("title", "欢迎使用同城", "content", "发布广告前请先在“广告管理”中添加资质文件。"));
     }
 
