@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -153,6 +154,17 @@ public class AdvertisingTest {
             assertEquals("3", ads.get(0).getString("type"));
             assertEquals("500", user.getString("user_coin"));
         }
+        earnings.pause().resume();
+        assertEquals(hecheng + "My_release/" + uid, MoneyJobs.loadedUrl(earnings.get()));
+
+        // The releases page edits the ad: the form comes filled from it; leaving the form reloads the releases.
+        ((MyEarningsActivity.androidinterface) shadowOf(MoneyJobs.webView(earnings.get())).getJavascriptInterface("hiszone"))
+                .edit_advertising(ads.get(0).getString("id"));
+        Activity edit = MoneyJobs.next(AdvertisingActivity.class).get();
+        AppHost.waitUntil(() -> "6000".equals(((EditText) edit.findViewById(R.id.advertising_ggyusuan_et)).getText().toString()), 8000);
+        assertEquals("全站覆盖", ((TextView) edit.findViewById(R.id.advertising_xingshi_ns)).getText().toString());
+        MoneyJobs.webView(earnings.get()).loadUrl("about:blank");
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         earnings.pause().resume();
         assertEquals(hecheng + "My_release/" + uid, MoneyJobs.loadedUrl(earnings.get()));
     }
