@@ -385,8 +385,9 @@ public class AdvertisingActivity extends BaseActivity {
                 }
                 // Empty amounts were turned into "0" above so that Integer.valueOf does not throw
                 // on empty text. The check rejects only when both amounts are under 5000. For
-                // example, money "6000" with money1 "0" passes.
-                if (Integer.valueOf(money1) < 5000 && Integer.valueOf(money) < 5000) {
+                // example, money "6000" with money1 "0" passes. 首页轮播 has neither field: it is
+                // priced by its days.
+                if (!advertisingXingShiNs.getText().toString().equals("首页轮播") && Integer.valueOf(money1) < 5000 && Integer.valueOf(money) < 5000) {
                     Toast.makeText(this, "广告预算最低5000e币", Toast.LENGTH_SHORT).show();
                 } else if (pathIMG.equals("")) {
                     Toast.makeText(this, "请上传图片", Toast.LENGTH_SHORT).show();

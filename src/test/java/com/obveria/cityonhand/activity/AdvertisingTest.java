@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.yalantis.ucrop.UCrop;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,6 +68,28 @@ public class AdvertisingTest {
     private static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
+    }
+
+    /** 首页轮播 has no budget field: it is priced by its days (at lunbo_e_pay a day), which it needs. */
+    @Test
+    public void carouselAdIsPricedByItsDays() throws IOException {
+        MoneyJobs.loggedIn("13900001512");
+        Activity form = Robolectric.buildActivity(AdvertisingActivity.class, new Intent().putExtra("tiezi_id", "")).setup().get();
+        AppHost.waitUntil(() -> "0e币".equals(((TextView) form.findViewById(R.id.advertising_lunbo_yue_tv)).getText().toString()), 8000);
+        click(form, R.id.advertising_xingshi_ns);
+        shadowOf(Device.app()).getLatestListPopupWindow().getListView().performItemClick(null, 1, 1);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.advertising_lunbotu_ll).getVisibility());
+        click(form, R.id.advertising_tupian_iv);
+        pick(form, new Intent().setData(picture("banner.jpg")));
+        pick(form, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, picture("banner_cropped.jpg")));
+        click(form, R.id.advertising_goto_tv);
+        assertEquals("请输入投放天数", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.advertising_lunbo_day_et)).setText("3");
+        click(form, R.id.advertising_goto_tv);
+        Intent add = shadowOf(Device.app()).getNextStartedActivity();
+        assertEquals(AddZiZhiActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("4 300.0 3 1", add.getStringExtra("type") + " " + add.getStringExtra("pay_money") + " "
+                + add.getStringExtra("pay_day") + " " + add.getStringExtra("column_name"));
     }
 
     @Test
