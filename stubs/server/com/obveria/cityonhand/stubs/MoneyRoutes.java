@@ -10,6 +10,7 @@ package com.obveria.cityonhand.stubs;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Arrays;
 import java.util.List;
 
 final class MoneyRoutes {
@@ -114,7 +115,7 @@ final class MoneyRoutes {
         JSONObject ad = r.param("ad_id").isEmpty() ? null : store.find("ads", "id", r.param("ad_id"));
         JSONObject form = Store.row("Qualification_type", qualification == null ? "0" : qualification.getString("Qualification_type"),
                 "user_coin", user.getString("user_coin"), "max_price", 200, "lunbo_e_pay", "100", "Carousel_limit", "5",
-                "data", forms, "list_e_pay", new JSONArray(java.util.Arrays.<Object>asList(E_PAY)), "putIn", modules,
+                "data", forms, "list_e_pay", new JSONArray(Arrays.<Object>asList(E_PAY)), "putIn", modules,
                 "default", "2");
         form.put("data_info", ad != null && ad.getString("user_id").equals(user.getString("u_id")) ? ad : new JSONArray());
         return Reply.ok(form);
