@@ -41,6 +41,7 @@ public final class ApiServer {
         MeRoutes.register(this, store);
         AccountRoutes.register(this, store);
         ReadingRoutes.register(this, store);
+        MoneyRoutes.register(this, store);
     }
 
     /**
