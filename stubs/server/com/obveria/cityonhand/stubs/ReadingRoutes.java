@@ -151,7 +151,7 @@ final class ReadingRoutes {
             return refused;
         }
         store.insert("pushes", "push_id", Store.row("f_id", post.getString("f_id"), "u_id", r.param("u_id"),
-                "num", String.valueOf(times)));
+                "num", String.valueOf(times), "title", post.getString("title"), "status", "0"));
         return Reply.ok("推送成功", "");
     }
 
