@@ -255,6 +255,7 @@ public class MyStoreActivity extends BaseActivity implements PullToRefreshBase.O
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		// Returning true consumes the long press, so it does not also fire onItemClick.
+		delMyStore(list.get(position).getForum_id());
 		return true;
 	}
 

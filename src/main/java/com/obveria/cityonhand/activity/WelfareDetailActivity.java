@@ -276,8 +276,7 @@ public class WelfareDetailActivity extends BaseShareActivity implements View.OnC
 
         if (!callLock) {
             String uid = pf.readUserId();
-            URL = URL + "&uid=" + uid;
-            activity_webview.loadUrl(URL);
+            activity_webview.loadUrl(URL + "&uid=" + uid);
             callLock = false;
         }
 

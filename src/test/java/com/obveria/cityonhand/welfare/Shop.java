@@ -1,0 +1,131 @@
+package com.obveria.cityonhand.welfare;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.app.CityOnHandApplication;
+import com.obveria.cityonhand.stubs.Store;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * What the welfare shop tests share: a fresh user logged in as LoginActivity leaves one, a call
+ * of a page's script bridge, the next screen the app asks for, and a call of the stand-in as a
+ * screen or page makes it.
+ */
+public final class Shop {
+    private static int users;
+
+    private Shop() {
+    }
+
+    public static Store store() {
+        return AppHost.servers().store;
+    }
+
+    /** A new user of the stand-in, logged in on the device; its row. */
+    public static JSONObject login() {
+        JSONObject user;
+        synchronized (store()) {
+            users++;
+            user = store().addUser("1370000" + (1000 + users), "pw", "买家" + users, "3" + users);
+        }
+        return loginAs(user);
+    }
+
+    public static JSONObject loginAs(JSONObject user) {
+        CityOnHandApplication.UserPF.saveIsLogin(true);
+        CityOnHandApplication.UserPF.saveUserId(user.getString("u_id"));
+        CityOnHandApplication.UserPF.saveUid(user.getString("u_id"));
+        return user;
+    }
+
+    /** Adds an address for user in 哈尔滨 南岗区 as AddAddressActivity does; its id. */
+    public static String address(JSONObject user, String street, boolean isDefault) {
+        call("action/ac_user/addShopAddress", Map.of("u_id", user.getString("u_id"), "name", "收件人", "tel", "13911112222",
+                "shi", "1", "qu", "1", "address", street, "is_default", isDefault ? "1" : "0"));
+        synchronized (store()) {
+            return store().find("shop_addresses", "address", street).getString("id");
+        }
+    }
+
+    /** The page's script calls method of the bridge object the screen named name. */
+    public static void js(WebView view, String name, String method, String... args) {
+        Object bridge = shadowOf(view).getJavascriptInterface(name);
+        for (Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                try {
+                    m.setAccessible(true);
+                    m.invoke(bridge, (Object[]) args);
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no " + name + "." + method);
+    }
+
+    public static String url(WebView view) {
+        return shadowOf(view).getLastLoadedUrl();
+    }
+
+    /** The next Intent the app starts an activity with (of any app); fails after 8 s. */
+    public static Intent started() {
+        AppHost.waitUntil(() -> shadowOf(Device.app()).peekNextStartedActivity() != null, 8000);
+        return shadowOf(Device.app()).getNextStartedActivity();
+    }
+
+    public static boolean nothingStarted() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(Device.app()).peekNextStartedActivity() == null;
+    }
+
+    /** Starts the screen the Intent names, as Android would. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertScreen(type, intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void assertScreen(Class<?> type, Intent intent) {
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The stand-in's answer to path (after the API base) with the form params. */
+    public static JSONObject call(String path, Map<String, String> params) {
+        FormBody.Builder form = new FormBody.Builder();
+        params.forEach(form::add);
+        return JSON.parseObject(get(AppHost.servers().apiUrl() + "/app/" + path, form.build()));
+    }
+
+    /** A page of the stand-in, fetched as the WebView would. */
+    public static String page(String url) {
+        return get(url, null);
+    }
+
+    private static String get(String url, FormBody body) {
+        Request.Builder request = new Request.Builder().url(url);
+        if (body != null) {
+            request.post(body);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
