@@ -120,7 +120,7 @@ final class WelfareRoutes {
 
     /** The welfare items the user bought, each opening its page through welfareDetail. */
     private Reply myWelfarePage(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = user(r.param("u_id").isEmpty() ? r.param("uid") : r.param("u_id"));
         StringBuilder html = new StringBuilder();
         List<String> seen = new ArrayList<>();
         for (JSONObject order : user == null ? new ArrayList<JSONObject>() : store.where("orders", "u_id", user.getString("u_id"))) {
