@@ -51,6 +51,7 @@ public final class Shop {
         CityOnHandApplication.UserPF.saveIsLogin(true);
         CityOnHandApplication.UserPF.saveUserId(user.getString("u_id"));
         CityOnHandApplication.UserPF.saveUid(user.getString("u_id"));
+        CityOnHandApplication.UserPF.saveUserVoice(user.getString("user_voice"));
         return user;
     }
 
