@@ -1,0 +1,154 @@
+package com.obveria.cityonhand.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.activity.ChatActivity;
+import com.obveria.cityonhand.stubs.Store;
+import com.obveria.cityonhand.welfare.Shop;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/**
+ * Welfare jobs 4 and 5: My orders, paged, with an order's detail (pay type, contact the shop);
+ * the merchant's orders to ship, shipping one with carrier, number and return address, and
+ * seeing it among the shipped with its carrier.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    @BeforeClass
+    public static void servers() {
+        AppHost.servers();
+    }
+
+    /** A new seller with a shop of one item; the item's w_id. */
+    private static String shopOf(JSONObject seller) {
+        Store store = Shop.store();
+        synchronized (store) {
+            seller.put("sj_num", 1);
+            String shop = store.insert("shops", "shop_id", Store.row("u_id", seller.getString("u_id"), "shop_name", "小店"
+                    + seller.getString("u_id"), "logo", "", "tel", seller.getString("user_tel"))).getString("shop_id");
+            return store.insert("welfare", "w_id", Store.row("cate_id", "2", "title", "理发卡", "price", "30.00", "stock", "99",
+                    "u_id", seller.getString("u_id"), "img", "", "shop_id", shop, "type", "1")).getString("w_id");
+        }
+    }
+
+    private static void order(JSONObject buyer, String wId, String address, String payType) {
+        Shop.call("action/welfare/addWelfare", Map.of("u_id", buyer.getString("u_id"), "welfare_id", wId, "num", "2",
+                "pay_type", payType, "address_id", address));
+    }
+
+    private static int rows(RecyclerView list, int count) {
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == count, 8000);
+        return count;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myOrdersPageAndAnOrderShowsItsPayTypeAndContactsTheShop() {
+        JSONObject buyer = Shop.login();
+        String address = Shop.address(buyer, "友谊路3号", true);
+        String item = shopOf(Shop.login());
+        for (int i = 0; i < 12; i++) {
+            order(buyer, item, address, i == 11 ? "2" : "1");
+        }
+        Shop.loginAs(buyer);
+        MyOrderManageActivity mine = Robolectric.buildActivity(MyOrderManageActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_order_list);
+        SmartRefreshLayout refresh = mine.findViewById(R.id.srl_order_List);
+        rows(list, 10);
+        mine.onLoadMore(refresh);
+        rows(list, 12);
+        mine.onRefresh(refresh);
+        rows(list, 10);
+
+        row(list, 0).performClick();
+        OrderDetailActivity detail = Shop.open(Shop.started(), OrderDetailActivity.class);
+        AppHost.waitUntil(() -> text(detail, R.id.tv_pay_way).equals("支付方式：微信"), 8000);
+        assertEquals("待发货", text(detail, R.id.tv_order_status));
+        assertEquals("¥60.00元", text(detail, R.id.tv_total_money));
+        assertEquals("哈尔滨 南岗区 友谊路3号", text(detail, R.id.tv_address));
+        detail.findViewById(R.id.bt_contact).performClick();
+        Intent chat = Shop.started();
+        Shop.assertScreen(ChatActivity.class, chat);
+        assertEquals("小店" + chat.getStringExtra("toId"), chat.getStringExtra("titleName"));
+    }
+
+    @Test
+    public void theMerchantShipsAnOrderAndSeesItAmongTheShipped() {
+        JSONObject buyer = Shop.login();
+        String address = Shop.address(buyer, "果戈里大街5号", true);
+        JSONObject seller = Shop.login();
+        String back = Shop.address(seller, "退货仓库", true);
+        String item = shopOf(seller);
+        order(buyer, item, address, "1");
+        order(buyer, item, address, "2");
+
+        MerchantActivity merchant = Robolectric.buildActivity(MerchantActivity.class).setup().get();
+        RecyclerView waiting = merchant.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_order_list);
+        rows(waiting, 2);
+        row(waiting, 0).performClick();
+        Intent toDetail = Shop.started();
+        OrderDetailActivity detail = Shop.open(toDetail, OrderDetailActivity.class);
+        AppHost.waitUntil(() -> detail.findViewById(R.id.bt_send).getVisibility() == View.VISIBLE, 8000);
+        detail.findViewById(R.id.bt_send).performClick();
+        Intent toShip = Shop.started();
+        OrderShipmentsActivity ship = Shop.open(toShip, OrderShipmentsActivity.class);
+        ship.findViewById(R.id.ll_shipments_address).performClick();
+        Intent toAddresses = Shop.started();
+        MyAddressListActivity addresses = Shop.open(toAddresses, MyAddressListActivity.class);
+        RecyclerView addressList = addresses.findViewById(R.id.rv_address_list);
+        rows(addressList, 1);
+        row(addressList, 0).performClick();
+        shadowOf(ship).receiveResult(toAddresses, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        ((EditText) ship.findViewById(R.id.et_logistics_company)).setText("顺丰");
+        ((EditText) ship.findViewById(R.id.et_freight_code)).setText("SF1001");
+        ship.findViewById(R.id.bt_send).performClick();
+        AppHost.waitUntil(ship::isFinishing, 8000);
+        shadowOf(detail).receiveResult(toShip, shadowOf(ship).getResultCode(), shadowOf(ship).getResultIntent());
+        shadowOf(merchant).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals(1, waiting.getAdapter().getItemCount());
+        JSONObject shipped = Shop.store().find("orders", "id", toDetail.getStringExtra("order_id"));
+        assertEquals(back, shipped.getString("self_address_id"));
+
+        ((TabLayout) merchant.findViewById(R.id.tb_status)).getTabAt(1).select();
+        RecyclerView done = (RecyclerView) merchant.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.rv_order_list);
+        rows(done, 1);
+        row(done, 0).performClick();
+        OrderDetailActivity shippedDetail = Shop.open(Shop.started(), OrderDetailActivity.class);
+        AppHost.waitUntil(() -> text(shippedDetail, R.id.tv_expressage).equals("配送方式：顺丰"), 8000);
+        assertEquals("物流编号：SF1001", text(shippedDetail, R.id.tv_logistics_code));
+        assertEquals(View.GONE, shippedDetail.findViewById(R.id.bt_send).getVisibility());
+    }
+}
