@@ -443,7 +443,7 @@ public class AffirmOrderActivity extends BaseActivity implements MyOkHttp.OkResu
 
     @Override
     public void onPayFailed(PayResult payResult) {
-
+        ToastUtil.showShort(R.string.payment_failed);
     }
 
     @Override

@@ -121,9 +121,9 @@ public class MerchantOrderAdapter extends RecyclerBaseAdapter {
                     if (fragment.isVisible()) {
                         Intent intent = new Intent(mContext, OrderShipmentsActivity.class);
                         intent.putExtra("order_id", mData.getId());
-                        // mPosition is the position from the last bindHolder call. It lets the
-                        // receiver find which row to update.
-                        intent.putExtra("position", mPosition);
+                        // The row's present position (rows above it may have gone since it was
+                        // bound). It lets the receiver find which row to update.
+                        intent.putExtra("position", getAdapterPosition());
                         fragment.startActivityForResult(intent, 25);
                         return;
                     }

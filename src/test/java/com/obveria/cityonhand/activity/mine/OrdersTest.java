@@ -141,10 +141,23 @@ public class OrdersTest {
         JSONObject shipped = Shop.store().find("orders", "id", toDetail.getStringExtra("order_id"));
         assertEquals(back, shipped.getString("self_address_id"));
 
+        // The row's own ship label leads to the same form; its answer takes that row out.
+        row(waiting, 0).findViewById(R.id.tv_status_txt).performClick();
+        Intent toShipRow = Shop.started();
+        OrderShipmentsActivity shipRow = Shop.open(toShipRow, OrderShipmentsActivity.class);
+        shipRow.findViewById(R.id.ll_shipments_address).performClick();
+        shadowOf(shipRow).receiveResult(Shop.started(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        ((EditText) shipRow.findViewById(R.id.et_logistics_company)).setText("顺丰");
+        ((EditText) shipRow.findViewById(R.id.et_freight_code)).setText("SF1002");
+        shipRow.findViewById(R.id.bt_send).performClick();
+        AppHost.waitUntil(shipRow::isFinishing, 8000);
+        shadowOf(merchant).receiveResult(toShipRow, shadowOf(shipRow).getResultCode(), shadowOf(shipRow).getResultIntent());
+        assertEquals(0, waiting.getAdapter().getItemCount());
+
         ((TabLayout) merchant.findViewById(R.id.tb_status)).getTabAt(1).select();
         RecyclerView done = (RecyclerView) merchant.getSupportFragmentManager().getFragments().get(1).getView()
                 .findViewById(R.id.rv_order_list);
-        rows(done, 1);
+        rows(done, 2);
         row(done, 0).performClick();
         OrderDetailActivity shippedDetail = Shop.open(Shop.started(), OrderDetailActivity.class);
         AppHost.waitUntil(() -> text(shippedDetail, R.id.tv_expressage).equals("配送方式：顺丰"), 8000);

@@ -89,6 +89,7 @@ public class AffirmOrderTest {
 
         order.findViewById(R.id.bt_pay).performClick();
         JSONObject alipay = orders(user, 1).get(0);
+        AppHost.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertEquals("24.00", alipay.getString("pay"));
         assertEquals("1", alipay.getString("pay_type"));
 
