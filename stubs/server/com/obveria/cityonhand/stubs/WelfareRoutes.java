@@ -320,6 +320,7 @@ final class WelfareRoutes {
         return Reply.ok(list);
     }
 
+    /** OrderDetailsInfo; self_u_id is the shop owner's chat id, which the buyer's contact button talks to. */
     private Reply orderDetail(Request r) {
         JSONObject order = store.find("orders", "id", r.param("id"));
         if (order == null) {
@@ -328,7 +329,8 @@ final class WelfareRoutes {
         JSONObject shop = store.find("shops", "shop_id", order.getString("shop_id"));
         JSONObject address = store.find("shop_addresses", "id", order.getString("address_id"));
         return Reply.ok(Store.row("user_nickname", store.find("users", "u_id", order.getString("u_id")).getString("user_nickname"),
-                "address", address == null ? null : address(address), "new_pic", pic(order), "self_u_id", shop.getString("u_id"),
+                "address", address == null ? null : address(address), "new_pic", pic(order),
+                "self_u_id", store.find("users", "u_id", shop.getString("u_id")).getString("mUserId"),
                 "shop_name", shop.getString("shop_name"), "name", order.getString("name"), "money", order.getString("money"),
                 "num", order.getString("num"), "pay", order.getString("pay"), "order_id", order.getString("order_id"),
                 "order_time", order.getString("order_time"), "pay_type", order.getString("pay_type"), "time", order.getString("time"),

@@ -78,7 +78,8 @@ public class OrdersTest {
     public void myOrdersPageAndAnOrderShowsItsPayTypeAndContactsTheShop() {
         JSONObject buyer = Shop.login();
         String address = Shop.address(buyer, "友谊路3号", true);
-        String item = shopOf(Shop.login());
+        JSONObject seller = Shop.login();
+        String item = shopOf(seller);
         for (int i = 0; i < 12; i++) {
             order(buyer, item, address, i == 11 ? "2" : "1");
         }
@@ -101,7 +102,8 @@ public class OrdersTest {
         detail.findViewById(R.id.bt_contact).performClick();
         Intent chat = Shop.started();
         Shop.assertScreen(ChatActivity.class, chat);
-        assertEquals("小店" + chat.getStringExtra("toId"), chat.getStringExtra("titleName"));
+        assertEquals(seller.getString("mUserId"), chat.getStringExtra("toId"));
+        assertEquals("小店" + seller.getString("u_id"), chat.getStringExtra("titleName"));
     }
 
     @Test
