@@ -3,6 +3,7 @@ package com.obveria.cityonhand.activity.welfare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.activity.PaySuccessActivity;
 import com.obveria.cityonhand.activity.WelfareDetailActivity;
+import com.obveria.cityonhand.activity.mine.MyAddressListActivity;
 import com.obveria.cityonhand.activity.mine.MyOrderManageActivity;
 import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.welfare.Shop;
@@ -125,7 +127,7 @@ public class AffirmOrderTest {
     }
 
     @Test
-    public void quantityStaysWithinStockAndPayingNeedsStockAndAnAddress() {
+    public void quantityStaysWithinStockPayingNeedsStockAndAnAddressWhichTheListGives() {
         JSONObject user = Shop.login();
         String one;
         String none;
@@ -135,6 +137,7 @@ public class AffirmOrderTest {
             none = Shop.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "已抢光", "price", "5.00", "stock", "0",
                     "u_id", "2", "img", "", "shop_id", "1", "type", "1")).getString("w_id");
         }
+        Shop.address(user, "学府路7号", false);
         AffirmOrderActivity order = buy(one, user);
         assertEquals(View.VISIBLE, order.findViewById(R.id.tv_not_address).getVisibility());
         order.findViewById(R.id.bt_add).performClick();
@@ -142,6 +145,18 @@ public class AffirmOrderTest {
         assertEquals("库存不足，仅剩1件", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(order, R.id.tv_num));
         order.findViewById(R.id.bt_pay).performClick();
+        assertTrue(Shop.nothingStarted());
+        order.findViewById(R.id.cl_address).performClick();
+        Intent toAddresses = Shop.started();
+        MyAddressListActivity addresses = Shop.open(toAddresses, MyAddressListActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.rv_address_list);
+        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 1, 8000);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(order).receiveResult(toAddresses, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("哈尔滨 南岗区 学府路7号", text(order, R.id.tv_address_name));
+        assertEquals(View.GONE, order.findViewById(R.id.tv_not_address).getVisibility());
 
         AffirmOrderActivity soldOut = buy(none, user);
         assertFalse(soldOut.findViewById(R.id.bt_pay).isEnabled());
