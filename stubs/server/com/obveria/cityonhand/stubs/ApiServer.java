@@ -42,6 +42,7 @@ public final class ApiServer {
         AccountRoutes.register(this, store);
         ReadingRoutes.register(this, store);
         MoneyRoutes.register(this, store);
+        WelfareRoutes.register(this, store);
     }
 
     /**
