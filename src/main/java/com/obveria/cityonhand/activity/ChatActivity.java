@@ -675,7 +675,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     public void success(Object response) {
         dismissLoadingView();
         // The voice upload response is the raw JSON string. An empty "url" sends no message.
-        String url = FastJsonUtils.getStr((String) response, "url");
+        String url = FastJsonUtils.getStr(response.toString(), "url");
 
         if (!TextUtils.isEmpty(url)) {
             //在链接后附加音频时长

@@ -50,6 +50,7 @@ public class FriendInfoActivity extends BaseActivity implements View.OnClickList
         // looks up.
         initView();
         initInfo();
+        activity_webview.loadUrl(getIntent().getStringExtra("url"));
 
     }
     private void initInfo() {
@@ -113,6 +114,7 @@ public class FriendInfoActivity extends BaseActivity implements View.OnClickList
         @JavascriptInterface
         public void tobq(String url) {
             Intent mIntent = new Intent(mContext, GoLabelActivity.class);
+            mIntent.putExtra("url", url);
             startActivity(mIntent);
 
         }

@@ -99,6 +99,7 @@ public class UserInfoWebActivity extends BaseActivity implements View.OnClickLis
 		@JavascriptInterface
 		public void tobq(String label){
 			Intent intent = new Intent(mContext, GoLabelActivity.class);
+			intent.putExtra("url", label);
 			startActivity(intent);
 			
 		}

@@ -31,10 +31,10 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * The user's uID (UserPF.readUid), sent as the second "u_id" beside UserPF.readUserId.
+     * The user's u_id (UserPF.readUserId), as the screens send it beside or instead of readUserId.
      */
     public String getUserId_2() {
-        return CityOnHandApplication.UserPF.readUid();
+        return CityOnHandApplication.UserPF.readUserId();
     }
 
     public void addActivity(Activity activity) {
