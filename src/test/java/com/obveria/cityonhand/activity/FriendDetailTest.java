@@ -1,0 +1,152 @@
+package com.obveria.cityonhand.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.SocialListAdapter;
+import com.obveria.cityonhand.activity.web.WebBrowseActivity;
+import com.obveria.cityonhand.socket.SocketManager;
+import com.obveria.cityonhand.stubs.Store;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Social jobs 4 and 3: a user's profile opened from the friend list (labels, follow and unfollow,
+ * zone, voice intro, chat), and the blacklist: getblacklist sends a blocked user to the profile
+ * instead of the chat, the profile's switch adds and removes, and the socket tells the other side.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendDetailTest {
+
+    @BeforeClass
+    public static void servers() {
+        AppHost.servers();
+    }
+
+    @After
+    public void disconnect() {
+        SocketManager.getInstance().disConnect();
+    }
+
+    /** Home with the Social tab showing the session other opened with a message. */
+    private static RecyclerView friendList(JSONObject me, SocialPeer other) {
+        MainActivity home = SocialPeer.home(me);
+        other.send("5", "toId", me.getString("mUserId"), "msg", "认识一下", "fileType", "0");
+        SocialPeer.socialTab(home);
+        RecyclerView friends = SocialPeer.socialView(home).findViewById(R.id.recycler);
+        AppHost.waitUntil(() -> ((SocialListAdapter) friends.getAdapter()).getDatas().size() == 1 && friends.getChildCount() == 1, 10000);
+        return friends;
+    }
+
+    @Test
+    public void theProfileShowsLabelsZoneAndVoiceFollowsAndOpensTheChat() throws Exception {
+        JSONObject me = SocialPeer.user("13900001321", "看资料的人");
+        JSONObject other = SocialPeer.user("13900001322", "有标签的人");
+        Store store = AppHost.servers().store;
+        synchronized (store) {
+            other.put("gongkai", "0");
+            other.put("user_voice", "uploads/voice/intro.amr");
+            store.table("user_labels").add(Store.row("u_id", other.getString("u_id"), "label_id", "2", "lable_message", ""));
+        }
+        try (SocialPeer peer = SocialPeer.connect(other)) {
+            RecyclerView friends = friendList(me, peer);
+            friends.getChildAt(0).findViewById(R.id.iv_head).performClick();
+            Activity profile = Device.next(10000);
+            assertEquals(FriendDetailActivity.class, profile.getClass());
+            TextView name = profile.findViewById(R.id.tv_name);
+            AppHost.waitUntil(() -> "有标签的人".equals(name.getText().toString()), 10000);
+            assertEquals("运动", ((TextView) profile.findViewById(R.id.lable_one_tv)).getText().toString());
+            assertEquals(View.GONE, profile.findViewById(R.id.lable_two_tv).getVisibility());
+            assertEquals("UID:" + other.getString("uID"), ((TextView) profile.findViewById(R.id.tv_id)).getText().toString());
+            AppHost.waitUntil(() -> ((TextView) profile.findViewById(R.id.rb_voice)).getText().toString().startsWith("3"), 10000);
+
+            TextView follow = profile.findViewById(R.id.rb_add_fans);
+            TextView fans = profile.findViewById(R.id.tv_fans);
+            assertEquals("0", fans.getText().toString());
+            follow.performClick();
+            AppHost.waitUntil(() -> "已关注".equals(follow.getText().toString()), 10000);
+            assertEquals("1", fans.getText().toString());
+            follow.performClick();
+            AppHost.waitUntil(() -> "0".equals(fans.getText().toString()), 10000);
+            synchronized (store) {
+                assertTrue(store.where("fans", "to_uid", other.getString("u_id")).isEmpty());
+            }
+
+            profile.findViewById(R.id.cl_room).performClick();
+            Intent zone = SocialPeer.started(profile);
+            assertEquals(WebBrowseActivity.class.getName(), zone.getComponent().getClassName());
+            assertTrue(zone.getStringExtra("url").endsWith("action/ac_user/my_zone?u_id=" + other.getString("u_id")));
+            profile.findViewById(R.id.lable_more_iv).performClick();
+            Intent labels = SocialPeer.started(profile);
+            assertEquals(GoLabelActivity.class.getName(), labels.getComponent().getClassName());
+            assertTrue(labels.getStringExtra("url").endsWith("action/tag/tag_list_edition?uid=" + other.getString("u_id")));
+
+            profile.findViewById(R.id.tv_talk).performClick();
+            Intent chat = SocialPeer.started(profile);
+            assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(other.getString("mUserId"), chat.getStringExtra("toId"));
+            assertTrue(chat.getBooleanExtra("is_constraint", false));
+        }
+    }
+
+    @Test
+    public void aBlacklistClosesTheChatSendsToTheProfileAndTheSwitchAddsAndRemoves() throws Exception {
+        JSONObject me = SocialPeer.user("13900001323", "被拉黑的人");
+        JSONObject other = SocialPeer.user("13900001324", "拉黑的人");
+        Store store = AppHost.servers().store;
+        try (SocialPeer peer = SocialPeer.connect(other)) {
+            RecyclerView friends = friendList(me, peer);
+            ((ViewGroup) friends.getChildAt(0)).getChildAt(0).performClick();
+            Activity chat = Device.next(10000);
+            assertEquals(ChatActivity.class, chat.getClass());
+
+            // the other user blacklists me: the open chat closes
+            SocialPeer.post("action/ac_user/addblacklist", "u_id", other.getString("u_id"), "to_uid", me.getString("u_id"));
+            peer.send("90", "toId", me.getString("u_id"), "mUserId", peer.mUserId);
+            AppHost.waitUntil(chat::isFinishing, 10000);
+
+            // the list now opens the profile, where my own switch blacklists the other user
+            ((ViewGroup) friends.getChildAt(0)).getChildAt(0).performClick();
+            Activity profile = Device.next(10000);
+            assertEquals(FriendDetailActivity.class, profile.getClass());
+            assertEquals("对方已将你加入黑名单", ShadowToast.getTextOfLatestToast());
+            Switch black = profile.findViewById(R.id.switch_black);
+            AppHost.waitUntil(() -> "拉黑的人".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()), 10000);
+            assertFalse(black.isChecked());
+            black.performClick();
+            peer.await("91", body -> me.getString("mUserId").equals(body.getString("mUserId")));
+            assertTrue(SocialPeer.post("action/ac_user/getblacklist", "u_id", other.getString("u_id"),
+                    "to_uid", me.getString("u_id")).contains("对方已将你加入黑名单"));
+
+            // removed again, and the other user lifts theirs: the list opens the chat
+            black.performClick();
+            SocialPeer.post("action/ac_user/delblacklist", "u_id", other.getString("u_id"), "to_uid", me.getString("u_id"));
+            AppHost.waitUntil(() -> {
+                synchronized (store) {
+                    return store.where("blacklist", "u_id", me.getString("u_id")).isEmpty();
+                }
+            }, 10000);
+            ((ViewGroup) friends.getChildAt(0)).getChildAt(0).performClick();
+            assertEquals(ChatActivity.class, Device.next(10000).getClass());
+        }
+    }
+}
