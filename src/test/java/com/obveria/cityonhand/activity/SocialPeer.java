@@ -170,6 +170,16 @@ final class SocialPeer implements AutoCloseable {
         }
     }
 
+    /** The arguments of the first call of object.method in the page's links. */
+    static String[] call(String page, String object, String method) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(object + "\\." + method + "\\((.*?)\\);return")
+                .matcher(page.replace("&quot;", "\"").replace("&amp;", "&"));
+        if (!m.find()) {
+            throw new AssertionError("no " + object + "." + method + " in " + page);
+        }
+        return JSON.parseArray("[" + m.group(1) + "]", String.class).toArray(new String[0]);
+    }
+
     static String page(String url) throws Exception {
         try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
             return s.useDelimiter("\\A").next();
