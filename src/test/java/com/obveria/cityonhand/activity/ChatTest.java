@@ -118,6 +118,24 @@ public class ChatTest {
         }
     }
 
+    /** A voice clip shorter than a second is dropped with a word. */
+    @Test
+    public void aClipShorterThanASecondIsNotSent() {
+        JSONObject me = SocialPeer.user("13900001313", "手快的人");
+        SocialPeer.loggedIn(me);
+        shadowOf(Device.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(Device.app(), ChatActivity.class).putExtra("toId", "m1").putExtra("sessionId", "m1_m9");
+        Activity chat = org.robolectric.Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.findViewById(R.id.iv_input_type).performClick();
+        View voice = chat.findViewById(R.id.rb_voice);
+        touch(voice, MotionEvent.ACTION_DOWN);
+        touch(voice, MotionEvent.ACTION_MOVE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        touch(voice, MotionEvent.ACTION_UP);
+        assertEquals("语音小于1秒", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     private static String unread(String mUserId) {
         Store store = AppHost.servers().store;
         synchronized (store) {

@@ -149,4 +149,19 @@ public class FriendDetailTest {
             assertEquals(ChatActivity.class, Device.next(10000).getClass());
         }
     }
+
+    /** My own profile (e.g. from the map) refuses a chat with myself. */
+    @Test
+    public void myOwnProfileRefusesAChatWithMyself() {
+        JSONObject me = SocialPeer.user("13900001325", "自己");
+        SocialPeer.loggedIn(me);
+        SocialPeer.playsAnyClip();
+        Intent mine = new Intent(Device.app(), FriendDetailActivity.class).putExtra("uid", me.getString("u_id"));
+        Activity profile = org.robolectric.Robolectric.buildActivity(FriendDetailActivity.class, mine).setup().get();
+        AppHost.waitUntil(() -> "自己".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()), 10000);
+        profile.findViewById(R.id.tv_talk).performClick();
+        // lets ButterKnife take clicks again (it waits for the main looper)
+        AppHost.waitUntil(() -> true, 0);
+        assertEquals("不能跟自己聊天", ShadowToast.getTextOfLatestToast());
+    }
 }

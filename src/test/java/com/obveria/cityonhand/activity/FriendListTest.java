@@ -47,6 +47,8 @@ public class FriendListTest {
         JSONObject me = SocialPeer.user("13900001301", "列表用户");
         JSONObject other = SocialPeer.user("13900001302", "来信人");
         MainActivity home = SocialPeer.home(me);
+        // no chat id was stored: chatUpdate gave it
+        assertEquals(me.getString("mUserId"), com.obveria.cityonhand.app.CityOnHandApplication.UserPF.readMUserId());
         try (SocialPeer peer = SocialPeer.connect(other)) {
             peer.send("5", "toId", me.getString("mUserId"), "msg", "在吗", "fileType", "0");
             SocialPeer.socialTab(home);
