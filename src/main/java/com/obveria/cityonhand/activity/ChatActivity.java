@@ -674,7 +674,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     @Override
     public void success(Object response) {
         dismissLoadingView();
-        // The voice upload response is the raw JSON string. An empty "url" sends no message.
+        // The voice upload answers the clip's path as "url" in its obj. An empty "url" sends no message.
         String url = FastJsonUtils.getStr(response.toString(), "url");
 
         if (!TextUtils.isEmpty(url)) {
