@@ -43,6 +43,7 @@ public final class ApiServer {
         ReadingRoutes.register(this, store);
         MoneyRoutes.register(this, store);
         WelfareRoutes.register(this, store);
+        SocialRoutes.register(this, store);
     }
 
     /**
