@@ -39,8 +39,6 @@ final class ReadingRoutes {
         api.api("action/tag/house_pay_ajax", r::pin);
         api.api("action/tag/getPushSetting", r::pushSetting);
         api.api("action/tag/push_pay_ajax", r::push);
-        api.api("action/tag/label_page", r::labelPage);
-        api.api("action/tag/add_biaoqian", r::joinLabel);
         api.api("action/ac_user/my_zhu_label", r::ownedLabels);
         api.api("action/ac_user/fxtj_forum", r::recommend);
         api.api("action/tag/lab_comme", r::recommendedPage);
@@ -50,9 +48,6 @@ final class ReadingRoutes {
         api.api("action/ac_house/getMapHouse", r::houseMarkers);
         api.api("action/ac_house/getMapHouseList", r::houseList);
         api.api("action/ac_news/cate_page/*", r::categoryPage);
-        api.api("action/ac_user/getadmin", r::admin);
-        api.api("action/ac_user/getChat", r::chatId);
-        api.api("action/ac_base/obtain_u_id", r::userByPhone);
         synchronized (store) {
             store.insert("house_areas", "serial_no", Store.row("name", "江南", "lat", "45.80", "lng", "126.53"));
             store.insert("house_areas", "serial_no", Store.row("name", "江北", "lat", "45.86", "lng", "126.50"));
@@ -173,31 +168,6 @@ final class ReadingRoutes {
         }
         user.put("user_coin", String.valueOf(user.getIntValue("user_coin") - price));
         return null;
-    }
-
-    /** A label's page: its members and the posts recommended to it, each opening through goLabel.Carousel. */
-    private Reply labelPage(Request r) {
-        JSONObject label = store.find("labels", "label_id", r.param("label_id"));
-        if (label == null) {
-            return Reply.html("标签", "<p>标签不存在。</p>");
-        }
-        return Reply.html(label.getString("label_name"), "<h3>" + Reply.escape(label.getString("label_name")) + "</h3><p>成员 "
-                + store.where("label_members", "label_id", label.getString("label_id")).size() + " 人</p>"
-                + posts(r, store.where("label_recommends", "label_id", label.getString("label_id")), "goLabel"));
-    }
-
-    private Reply joinLabel(Request r) {
-        JSONObject label = store.find("labels", "label_id", r.param("label_id"));
-        if (label == null || store.find("users", "u_id", r.param("u_id")) == null) {
-            return Reply.fail("201", label == null ? "标签不存在" : "用户不存在");
-        }
-        for (JSONObject member : store.where("label_members", "label_id", label.getString("label_id"))) {
-            if (r.param("u_id").equals(member.getString("u_id"))) {
-                return Reply.fail("201", "您已加入该标签");
-            }
-        }
-        store.insert("label_members", "member_id", Store.row("label_id", label.getString("label_id"), "u_id", r.param("u_id")));
-        return Reply.ok("加入成功", "");
     }
 
     /** BiaozhuEntity: the labels the user owns (the label's u_id). */
@@ -355,32 +325,6 @@ final class ReadingRoutes {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** ServiceBean: the first user whose admin_type is type (3: customer service). */
-    private Reply admin(Request r) {
-        JSONObject admin = store.find("users", "admin_type", r.param("type"));
-        if (admin == null) {
-            return Reply.fail("201", "暂无客服");
-        }
-        return Reply.ok(Store.row("u_id", admin.getString("u_id"), "kf_name", admin.getString("user_nickname")));
-    }
-
-    /** A user's chat id, beside the envelope's code as mUserId. */
-    private Reply chatId(Request r) {
-        JSONObject user = store.find("users", "u_id", r.param("u_id"));
-        if (user == null) {
-            return Reply.fail("201", "用户不存在");
-        }
-        return Reply.ok("").with("mUserId", user.getString("mUserId"));
-    }
-
-    private Reply userByPhone(Request r) {
-        JSONObject user = store.find("users", "user_tel", r.param("tel"));
-        if (user == null) {
-            return Reply.fail("201", "用户不存在");
-        }
-        return Reply.ok(Store.row("u_id", user.getString("u_id")));
     }
 
     private static int parse(String number) {

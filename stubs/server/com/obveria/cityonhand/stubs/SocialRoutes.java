@@ -3,7 +3,7 @@
  * (SocialFragment, ChatActivity, FriendDetailActivity, GoLabelActivity, InformationSettingActivity,
  * MapActivity, NearPeopleWebActivity, KefuActivity and the customer-service buttons) and the pages
  * they load: the label square, a label's page, a user's web profile and the nearby people list.
- * One method a path, working on the Store: blacklist and fans (u_id, to_uid), user_labels (u_id,
+ * One method a path, working on the Store: blacklist and fans (u_id, to_uid), label_members (u_id,
  * label_id, lable_message), kf_contacts (cate_name, kf_name, kf_text, user_tel), label_form (the
  * fields of a label's form), labels (panduan "1": joining takes the form) and the users' place
  * (user_lat, user_lng, location). register() adds a label-service admin, a label with a form, the
@@ -59,6 +59,7 @@ final class SocialRoutes {
 
     private void seed() {
         store.addUser("13800000003", "123456", "标签客服", "100003").put("admin_type", "1");
+        store.addUser("13800000004", "123456", "福利客服", "100004").put("admin_type", "2");
         store.insert("labels", "label_id", Store.row("label_name", "同城达人", "label_type", "1", "panduan", "1"));
         store.table("kf_contacts").add(Store.row("cate_name", "平台客服", "kf_name", "同城客服",
                 "kf_text", "账号、订单和福利的问题", "user_tel", "13800000002"));
@@ -118,7 +119,7 @@ final class SocialRoutes {
         String uId = user.getString("u_id");
         String me = r.param("id");
         JSONArray labels = new JSONArray();
-        for (JSONObject joined : store.where("user_labels", "u_id", uId)) {
+        for (JSONObject joined : store.where("label_members", "u_id", uId)) {
             JSONObject label = store.find("labels", "label_id", joined.getString("label_id"));
             labels.add(Store.row("url", r.base() + "action/tag/label_page?label_id=" + label.getString("label_id"),
                     "label_name", label.getString("label_name")));
@@ -290,7 +291,7 @@ final class SocialRoutes {
             return Reply.fail("201", user(uId) == null ? "请重新登录" : "标签不存在");
         }
         JSONObject joined = null;
-        for (JSONObject row : store.where("user_labels", "u_id", uId)) {
+        for (JSONObject row : store.where("label_members", "u_id", uId)) {
             if (label.getString("label_id").equals(row.getString("label_id"))) {
                 joined = row;
             }
@@ -303,19 +304,19 @@ final class SocialRoutes {
         if (joined != null || edit) {
             return Reply.fail("201", edit ? "您还没有加入该标签" : "您已加入该标签");
         }
-        if (store.where("user_labels", "u_id", uId).size() >= 3) {
+        if (store.where("label_members", "u_id", uId).size() >= 3) {
             return Reply.fail("201", "您已加入了3个标签");
         }
         if ("1".equals(label.getString("panduan")) && message.isEmpty()) {
             return Reply.fail("201", "请先填写资料");
         }
-        store.table("user_labels").add(Store.row("u_id", uId, "label_id", label.getString("label_id"), "lable_message", message));
+        store.table("label_members").add(Store.row("u_id", uId, "label_id", label.getString("label_id"), "lable_message", message));
         return Reply.ok("加入成功", "");
     }
 
     /** What the user with uid has done with the label, as NextViewActivity's isadd: 2 in, 3 full, 0 not. */
     private String isAdd(String uId, String labelId) {
-        List<JSONObject> mine = store.where("user_labels", "u_id", uId);
+        List<JSONObject> mine = store.where("label_members", "u_id", uId);
         if (mine.stream().anyMatch(row -> labelId.equals(row.getString("label_id")))) {
             return "2";
         }
@@ -341,7 +342,7 @@ final class SocialRoutes {
             if ("1".equals(panduan) && "0".equals(isAdd)) {
                 html.append(Reply.link("#", Reply.bridge("goLabel", "addapplyTag", id, name), "申请加入" + name));
             }
-            for (JSONObject member : store.where("user_labels", "label_id", id)) {
+            for (JSONObject member : store.where("label_members", "label_id", id)) {
                 JSONObject user = user(member.getString("u_id"));
                 String url = r.base() + "action/ac_user/user_info_web?u_id=" + user.getString("u_id") + "&id=";
                 html.append(Reply.link(url, Reply.bridge("goLabel", "userInfo", url), "　" + user.getString("user_nickname")));
@@ -358,7 +359,7 @@ final class SocialRoutes {
             return Reply.html("标签", "<p>标签不存在。</p>");
         }
         StringBuilder html = new StringBuilder("<h3>" + Reply.escape(label.getString("label_name")) + "</h3>");
-        for (JSONObject member : store.where("user_labels", "label_id", label.getString("label_id"))) {
+        for (JSONObject member : store.where("label_members", "label_id", label.getString("label_id"))) {
             JSONObject user = user(member.getString("u_id"));
             html.append(Reply.link("#", Reply.bridge("goLabel", "userInfo", "", user.getString("u_id")), user.getString("user_nickname")));
         }
@@ -380,7 +381,7 @@ final class SocialRoutes {
         StringBuilder html = new StringBuilder("<h3>" + Reply.escape(user.getString("user_nickname")) + "</h3>");
         String square = r.base() + "action/tag/tag_list_edition";
         html.append(Reply.link(square, Reply.bridge("hiszone", "tobq", square), "标签广场"));
-        for (JSONObject joined : store.where("user_labels", "u_id", uId)) {
+        for (JSONObject joined : store.where("label_members", "u_id", uId)) {
             JSONObject label = store.find("labels", "label_id", joined.getString("label_id"));
             String id = label.getString("label_id");
             String page = r.base() + "action/tag/label_page?label_id=" + id;

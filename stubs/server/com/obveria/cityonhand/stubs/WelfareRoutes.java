@@ -33,9 +33,6 @@ final class WelfareRoutes {
         api.api("action/welfare/my_welfare", r::myWelfarePage);
         api.api("action/welfare/welfare_contact", r::contactPage);
         api.route("/hecheng/action/welfare/Search_fili", r::searchPage);
-        api.api("action/ac_user/getadmin", r::service);
-        api.api("action/ac_user/getChat", r::chatId);
-        api.api("action/ac_user/getblacklist", r::blacklist);
         api.api("action/welfare/addOrder", r::preview);
         api.api("action/welfare/surplus", r::surplus);
         api.api("action/welfare/addWelfare", r::createOrder);
@@ -151,41 +148,6 @@ final class WelfareRoutes {
             }
         }
         return Reply.html("福利搜索", html.toString());
-    }
-
-    /** The service account (admin_type 3): its u_id and name. */
-    private Reply service(Request r) {
-        JSONObject service = store.find("users", "admin_type", "3");
-        if (service == null) {
-            return Reply.fail("201", "暂无客服");
-        }
-        return Reply.ok(Store.row("u_id", service.getString("u_id"), "kf_name", service.getString("user_nickname")));
-    }
-
-    private Reply chatId(Request r) {
-        JSONObject user = user(r.param("u_id"));
-        if (user == null) {
-            return Reply.fail("201", "用户不存在");
-        }
-        return Reply.ok("").with("mUserId", user.getString("mUserId"));
-    }
-
-    /** Whether u_id may talk to to_uid: not when either has put the other on the blacklist. */
-    private Reply blacklist(Request r) {
-        JSONObject me = user(r.param("u_id"));
-        JSONObject other = user(r.param("to_uid"));
-        if (me == null || other == null) {
-            return Reply.fail("201", "用户不存在");
-        }
-        for (JSONObject row : store.table("blacklist")) {
-            String a = row.getString("u_id");
-            String b = row.getString("to_uid");
-            if (a.equals(me.getString("u_id")) && b.equals(other.getString("u_id"))
-                    || a.equals(other.getString("u_id")) && b.equals(me.getString("u_id"))) {
-                return Reply.fail("201", "对方在黑名单中，无法聊天");
-            }
-        }
-        return Reply.ok("");
     }
 
     /** AffirmOrderInfo: the item with its stock and shop, and the user's default address. */

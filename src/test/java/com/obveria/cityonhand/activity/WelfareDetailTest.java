@@ -111,7 +111,7 @@ public class WelfareDetailTest {
         Shop.js(view, "welfarecontact", "lxkf", "", "", "");
         Intent chat = Shop.started();
         Shop.assertScreen(ChatActivity.class, chat);
-        assertEquals("同城客服", chat.getStringExtra("titleName"));
+        assertEquals("福利客服", chat.getStringExtra("titleName"));
 
         String address = Shop.address(user, "中山路8号", true);
         Shop.call("action/welfare/addWelfare", Map.of("u_id", user.getString("u_id"), "welfare_id", "3", "num", "1",
