@@ -33,6 +33,7 @@ final class ReadingRoutes {
 
     static void register(ApiServer api, Store store) {
         ReadingRoutes r = new ReadingRoutes(store);
+        api.api("action/tag/label_page", r::labelPage);
         api.api("action/ac_news/isMeTie", r::isMine);
         api.api("action/ac_news/news_delete", r::delete);
         api.api("action/tag/topSetting", r::topSetting);
@@ -211,6 +212,23 @@ final class ReadingRoutes {
     }
 
     /** Links to the posts of the rows' f_id, through bridge goLabel (Carousel) or notice (goxiangqing). */
+    /** A label's page: its members (goLabel.userInfo opens one) and the posts recommended to it. */
+    private Reply labelPage(Request r) {
+        JSONObject label = store.find("labels", "label_id", r.param("label_id"));
+        if (label == null) {
+            return Reply.html("标签", "<p>标签不存在。</p>");
+        }
+        List<JSONObject> members = store.where("label_members", "label_id", label.getString("label_id"));
+        StringBuilder html = new StringBuilder("<h3>" + Reply.escape(label.getString("label_name")) + "</h3><p>成员 "
+                + members.size() + " 人</p>");
+        for (JSONObject member : members) {
+            JSONObject user = store.find("users", "u_id", member.getString("u_id"));
+            html.append(Reply.link("#", Reply.bridge("goLabel", "userInfo", "", user.getString("u_id")), user.getString("user_nickname")));
+        }
+        return Reply.html(label.getString("label_name"), html
+                + posts(r, store.where("label_recommends", "label_id", label.getString("label_id")), "goLabel"));
+    }
+
     private String posts(Request r, List<JSONObject> rows, String bridge) {
         StringBuilder html = new StringBuilder();
         for (JSONObject row : rows) {

@@ -53,7 +53,6 @@ final class SocialRoutes {
         api.api("action/ac_user/my_label_editzhu", q -> r.joinLabel(q, true));
         api.api("action/tag/tag_list_edition", r::labelSquare);
         api.api("action/ac_user/yz_label", r::labelSquare);
-        api.api("action/tag/label_page", r::labelPage);
         api.api("action/ac_user/user_info_web", r::userPage);
     }
 
@@ -351,21 +350,6 @@ final class SocialRoutes {
         html.append(Reply.link("#", Reply.bridge("goLabel", "lxkf", "标签客服", "", ""), "联系标签客服"));
         return Reply.html("标签", html.toString());
     }
-
-    /** A label's members, each opening the profile through goLabel.userInfo(url, uid). */
-    private Reply labelPage(Request r) {
-        JSONObject label = store.find("labels", "label_id", r.param("label_id"));
-        if (label == null) {
-            return Reply.html("标签", "<p>标签不存在。</p>");
-        }
-        StringBuilder html = new StringBuilder("<h3>" + Reply.escape(label.getString("label_name")) + "</h3>");
-        for (JSONObject member : store.where("label_members", "label_id", label.getString("label_id"))) {
-            JSONObject user = user(member.getString("u_id"));
-            html.append(Reply.link("#", Reply.bridge("goLabel", "userInfo", "", user.getString("u_id")), user.getString("user_nickname")));
-        }
-        return Reply.html(label.getString("label_name"), html.toString());
-    }
-
     /**
      * A user's web profile as the user id sees it: the labels (hiszone.tobq for the label square,
      * hiszone.tobz for a label's page) and the zone (hiszone.gozone; hiszone.openLogin when id is

@@ -65,7 +65,7 @@ public class FriendDetailTest {
         synchronized (store) {
             other.put("gongkai", "0");
             other.put("user_voice", "uploads/voice/intro.amr");
-            store.table("user_labels").add(Store.row("u_id", other.getString("u_id"), "label_id", "2", "lable_message", ""));
+            store.table("label_members").add(Store.row("u_id", other.getString("u_id"), "label_id", "2", "lable_message", ""));
         }
         try (SocialPeer peer = SocialPeer.connect(other)) {
             RecyclerView friends = friendList(me, peer);

@@ -118,7 +118,7 @@ public class LabelTest {
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         Store store = AppHost.servers().store;
         synchronized (store) {
-            JSONObject joined = store.find("user_labels", "u_id", me.getString("u_id"));
+            JSONObject joined = store.find("label_members", "u_id", me.getString("u_id"));
             assertEquals(apply[0], joined.getString("label_id"));
             String message = joined.getString("lable_message");
             assertTrue(message, message.contains("张三") && message.contains("上班族") && message.contains("uploads/picture/"));

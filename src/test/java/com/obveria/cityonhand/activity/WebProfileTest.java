@@ -39,7 +39,7 @@ public class WebProfileTest {
         JSONObject member = SocialPeer.user("13900001362", "读书会员");
         Store store = AppHost.servers().store;
         synchronized (store) {
-            store.table("user_labels").add(Store.row("u_id", member.getString("u_id"), "label_id", "3", "lable_message", ""));
+            store.table("label_members").add(Store.row("u_id", member.getString("u_id"), "label_id", "3", "lable_message", ""));
         }
         SocialPeer.loggedIn(me);
         Intent squareIntent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoLabelActivity.class)

@@ -79,7 +79,7 @@ public class WelfareDetailTest {
             Shop.store().insert("blacklist", "b_id", Store.row("u_id", "2", "to_uid", user.getString("u_id")));
         }
         Shop.js(view, "welfareDetail", "goTalk", "2", "同城福利店");
-        AppHost.waitUntil(() -> "对方在黑名单中，无法聊天".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        AppHost.waitUntil(() -> "对方已将你加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertTrue(Shop.nothingStarted());
 
         Shop.js(view, "welfareDetail", "call", "13800000002");
