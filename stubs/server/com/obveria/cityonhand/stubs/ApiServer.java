@@ -38,6 +38,7 @@ public final class ApiServer {
         server.setExecutor(executor);
         server.createContext("/", this::serve);
         StartUpRoutes.register(this, store);
+        PostingRoutes.register(this, store);
     }
 
     /**

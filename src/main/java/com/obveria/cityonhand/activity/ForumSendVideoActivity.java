@@ -265,7 +265,7 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
         window_head_left_tv.setVisibility(View.VISIBLE);
         window_head_left_tv.setText("发布");
         window_head_left_image.setImageResource(R.drawable.head_return_btn);
-        // This button is hidden, but it keeps a click listener, and the publish path disables it.
+        // This button is hidden, but it keeps a click listener.
         window_head_right_image_two.setVisibility(View.GONE);
         window_head_right_image_two.setImageDrawable(getResources().getDrawable(R.drawable.plane));
         //数量标签
@@ -837,7 +837,7 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
                         return;
                     }
                     qmuiTipDialog = QMUIUtils.showDialog(this, "发布中...", 1);
-                    window_head_right_image_two.setEnabled(false);
+                    window_head_left_tv.setEnabled(false);
                     addForumVideo(fid, mTheme_id, title, videoPhotoPath, text, pics, voicePath, videoPath);
                 }
                 break;
@@ -1262,6 +1262,7 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
                 if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
                     qmuiTipDialog.dismiss();
                 }
+                window_head_left_tv.setEnabled(true);
             }
         });
     }
