@@ -114,8 +114,7 @@ public class SendActivity extends PictureActivity implements View.OnClickListene
     public static final String DEFAULT_ADD = "camera_default";//图片集合最后的添加按钮占位
 
     /**
-     * Blocks a second addReply while one is in flight. The success callback is the place that sets
-     * it back to true.
+     * Blocks a second addReply while one is in flight; the reply's answer sets it back to true.
      */
     Boolean sendStatus = true;
 
@@ -644,6 +643,7 @@ public class SendActivity extends PictureActivity implements View.OnClickListene
                     @Override
                     public void fail(String code, String msg) {
                         dismissProgressDialog();
+                        sendStatus = true;
                     }
                 });
     }
