@@ -4,15 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
+import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.stubs.Store;
@@ -86,11 +93,21 @@ public final class PostingSteps {
         AppHost.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
+    /** The panel (bar, columns) of the picker dialog showing last. */
+    private static ViewGroup picker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        return (ViewGroup) root.getChildAt(0);
+    }
+
+    /** How many options the first column of the picker showing last offers. */
+    public static int pickerRows() {
+        return ((AdapterView<?>) ((ViewGroup) picker().getChildAt(1)).getChildAt(0)).getAdapter().getCount();
+    }
+
     /** The person picks rows (one per column) in the picker dialog showing last and confirms. */
     public static void pick(int... rows) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup panel = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        panel = (ViewGroup) panel.getChildAt(0);
+        ViewGroup panel = picker();
         ViewGroup columns = (ViewGroup) panel.getChildAt(1);
         for (int i = 0; i < rows.length; i++) {
             AdapterView<?> column = (AdapterView<?>) columns.getChildAt(i);
@@ -136,6 +153,42 @@ public final class PostingSteps {
     /** The category page of the app's News tab that lists the news category cate. */
     public static String categoryPage(String cate) throws IOException {
         return page(AppHost.servers().apiUrl() + "/app/action/ac_news/cate_page/" + cate);
+    }
+
+    /** The row of a post form (its item id; the header is row 0), laid out on the form's tall screen. */
+    public static View row(Activity form, int id) {
+        RecyclerView rows = form.findViewById(R.id.rv_content);
+        Device.frames(form, 32);
+        return rows.findViewHolderForAdapterPosition(id).itemView;
+    }
+
+    /** The person types text into a form row's field. */
+    public static void type(Activity form, int id, String text) {
+        ((EditText) row(form, id).findViewById(R.id.et_content)).setText(text);
+    }
+
+    /** The person taps a form row's option button and picks rows of the picker. */
+    public static void choose(Activity form, int id, int... rows) {
+        row(form, id).findViewById(R.id.bt_name).performClick();
+        pick(rows);
+    }
+
+    /**
+     * The person adds photos to the form row: the picker (Android's, for Matisse) answers with
+     * the files, which the form compresses.
+     */
+    public static void photos(Activity form, int id, File... files) {
+        shadowOf(Device.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        row(form, id).findViewById(R.id.rb_add_photo).performClick();
+        ShadowActivity.IntentForResult picker = forResult(form, Intent.ACTION_GET_CONTENT);
+        ClipData clip = ClipData.newRawUri("photos", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) {
+            clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, picked);
     }
 
     /** The view at position of a RecyclerView, AdapterView... as laid out. */
