@@ -311,8 +311,11 @@ public class LoveActivity extends BaseActivity {
                             car = String.valueOf(spnnerAdapter.getData().get(position).getType());
                             break;
                     }
+                    spnner.setTextTxt(spnnerAdapter.getData().get(position).getName());
+                    popupWindow.dismiss();
                 }
             });
+            popupWindow.showAsDropDown(spnner);
         }
     }
 
