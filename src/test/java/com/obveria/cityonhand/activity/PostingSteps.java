@@ -63,13 +63,18 @@ public final class PostingSteps {
         return pf;
     }
 
-    /** The screen activity started, as Android starts it. */
+    /** The screen of type that activity starts (waiting for it), as Android starts it. */
     public static <T extends Activity> T next(Activity activity, Class<T> type) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + ", was " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Intent[] found = new Intent[1];
+        AppHost.waitUntil(() -> {
+            for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        }, 10000);
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** The screen activity asked for last (by class, or by action for another app's), for its result. */

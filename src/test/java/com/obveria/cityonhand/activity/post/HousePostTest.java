@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ import java.lang.reflect.Method;
 /**
  * Posting jobs 1 and 4: the publish call of HousingMarketActivity's page opens
  * SelectInvitationActivity, which leads to PostsHouseActivity; its house post (types from the
- * server, the community found by RantHomeSearchActivity, photos, other config) is refused while a
+ * server, the community found by RantHomeSearchActivity, photos, a video, other config) is refused while a
  * required field is empty, then uploaded, published under the house category and listed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,10 @@ public class HousePostTest {
         type(form, 13, "13800000001");
         PostingSteps.photos(form, 14, file("room1.jpg", 1500), file("room2.jpg", 1600));
         AppHost.waitUntil(() -> ((RecyclerView) PostingSteps.row(form, 14).findViewById(R.id.recycler_photo)).getAdapter().getItemCount() == 3, 10000);
+        PostingSteps.row(form, 15).findViewById(R.id.rb_add_video).performClick();
+        Intent videoPicker = PostingSteps.forResult(form, Intent.ACTION_GET_CONTENT).intent;
+        shadowOf(form).receiveResult(videoPicker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("room.mp4", 4000))));
+        PostingSteps.toast("视频上传成功");
         RecyclerView config = form.findViewById(R.id.rv_other_config);
         config.getChildAt(0).performClick();
         config.getChildAt(3).performClick();
@@ -106,7 +111,8 @@ public class HousePostTest {
         assertEquals("1500", post.getString("price"));
         assertEquals("0,3", post.getString("otherSet"));
         assertEquals(2, post.getJSONArray("pics").size());
-        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(post.getString("video"), post.getString("video").endsWith(".mp4"));
+        PostingSteps.next(form, MainActivity.class);
         assertTrue(PostingSteps.categoryPage("8").contains("阳光花园两室出租"));
     }
 
