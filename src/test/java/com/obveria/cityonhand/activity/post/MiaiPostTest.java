@@ -18,6 +18,7 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.activity.PostingSteps;
 import com.obveria.cityonhand.activity.SelectInvitationActivity;
+import com.obveria.cityonhand.base.MyOkHttp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Posting job 6: from SelectInvitationActivity, MiaiActivity's matchmaking post is published under
@@ -88,5 +92,10 @@ public class MiaiPostTest {
         form.findViewById(R.id.rb_ok).performClick();
         PostingSteps.toast("图片上传失败，请重新提交");
         assertEquals(before, rows("news").size());
+        // OkHttp keeps the connection whose body it could not finish; the server still reads that
+        // body, so the connection is dropped (as the app's process would drop it) before other tests.
+        Field client = MyOkHttp.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(MyOkHttp.getInstance())).connectionPool().evictAll();
     }
 }
