@@ -44,6 +44,7 @@ public final class ApiServer {
         MoneyRoutes.register(this, store);
         WelfareRoutes.register(this, store);
         SocialRoutes.register(this, store);
+        PostingRoutes.register(this, store);
     }
 
     /**
