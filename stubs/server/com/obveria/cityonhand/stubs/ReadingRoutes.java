@@ -48,7 +48,6 @@ final class ReadingRoutes {
         api.api("action/ac_house/inMapHouse", r::houseAreas);
         api.api("action/ac_house/getMapHouse", r::houseMarkers);
         api.api("action/ac_house/getMapHouseList", r::houseList);
-        api.api("action/ac_news/cate_page/*", r::categoryPage);
         synchronized (store) {
             store.insert("house_areas", "serial_no", Store.row("name", "江南", "lat", "45.80", "lng", "126.53"));
             store.insert("house_areas", "serial_no", Store.row("name", "江北", "lat", "45.86", "lng", "126.50"));
@@ -241,28 +240,6 @@ final class ReadingRoutes {
         }
         return html.length() == 0 ? "<p>暂无推荐。</p>" : html.toString();
     }
-
-    /**
-     * A news category's page as StartUpRoutes serves it, except that a house post (one with an
-     * area) opens through the bridge's godetail, in HousingMarketActivity.
-     */
-    private Reply categoryPage(Request r) {
-        JSONObject cate = store.find("news_cates", "cate_id", r.tail());
-        if (cate == null) {
-            return Reply.html("分类", "<p>没有这个分类。</p>");
-        }
-        StringBuilder html = new StringBuilder();
-        for (JSONObject post : store.where("news", "cate_id", r.tail())) {
-            String fid = post.getString("f_id");
-            boolean house = post.getString("serial_no") != null;
-            String url = r.base() + (house ? "action/ac_house/house_detail/" + fid : "action/ac_news/news_detail?fid=" + fid);
-            html.append(Reply.link(url, house ? Reply.bridge("indexDetail", "godetail", url, fid, post.getString("img"))
-                    : Reply.bridge("indexDetail", "goDetail", url, url, post.getString("title"), post.getString("img")),
-                    post.getString("title")));
-        }
-        return Reply.html(cate.getString("cate_name"), html.length() == 0 ? "<p>暂无内容。</p>" : html.toString());
-    }
-
     private Reply houseShareUrl(Request r) {
         JSONObject post = store.find("news", "f_id", r.param("forumid"));
         if (post == null) {

@@ -229,12 +229,16 @@ final class StartUpRoutes {
                 : newsList(r, found));
     }
 
+    /** Links to posts: a house post (one with an area) opens through godetail, in HousingMarketActivity. */
     private static String newsList(Request r, List<JSONObject> posts) {
         StringBuilder html = new StringBuilder();
         for (JSONObject post : posts) {
-            String url = r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
-            html.append(Reply.link(url, Reply.bridge("indexDetail", "goDetail", url, url, post.getString("title"),
-                    post.getString("img")), post.getString("title")));
+            String fid = post.getString("f_id");
+            boolean house = post.getString("serial_no") != null;
+            String url = r.base() + (house ? "action/ac_house/house_detail/" + fid : "action/ac_news/news_detail?fid=" + fid);
+            html.append(Reply.link(url, house ? Reply.bridge("indexDetail", "godetail", url, fid, post.getString("img"))
+                    : Reply.bridge("indexDetail", "goDetail", url, url, post.getString("title"), post.getString("img")),
+                    post.getString("title")));
         }
         return html.length() == 0 ? "<p>暂无内容。</p>" : html.toString();
     }
