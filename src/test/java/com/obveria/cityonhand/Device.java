@@ -10,12 +10,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -32,8 +35,19 @@ public final class Device {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The app's MAIN/LAUNCHER activity, resolved by the package manager and started. */
+    /**
+     * The app's MAIN/LAUNCHER activity, resolved by the package manager and started. As on a fresh
+     * start, ButterKnife takes clicks: it ignores them until a task it posts on the main looper
+     * runs, and Robolectric drops that looper's tasks between tests.
+     */
     public static Activity launch() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
