@@ -190,8 +190,8 @@ public class MyInfoTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(myInfo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg"))));
         byte[] avatar = crop(myInfo);
-        AppHost.waitUntil(() -> !column(user, "user_pic").isEmpty(), 5000);
-        assertEquals(column(user, "user_pic"), CityOnHandApplication.UserPF.readUserImg());
+        AppHost.waitUntil(() -> !column(user, "user_pic").isEmpty()
+                && column(user, "user_pic").equals(CityOnHandApplication.UserPF.readUserImg()), 5000);
         assertArrayEquals(avatar, stored(column(user, "user_pic")));
 
         tap(myInfo, R.id.myinfo_kongjian_layout);
