@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.stubs.StubServers;
 
 import java.io.IOException;
@@ -48,6 +49,23 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** A page of the stand-in by its URL (non-ASCII encoded as the WebView does), its HTML as fetched. */
+    public static String page(String url) {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build())
+                .execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A row's value, read under the stand-in Store's lock (the servers' threads write rows). */
+    public static String value(JSONObject row, String key) {
+        synchronized (servers().store) {
+            return row.getString(key);
         }
     }
 }

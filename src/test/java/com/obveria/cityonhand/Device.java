@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.webkit.WebView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -19,6 +22,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
@@ -90,6 +95,43 @@ public final class Device {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             decor.draw(canvas);
         }
+    }
+
+    /** Calls the WebView's @JavascriptInterface object name's method with text arguments, as the page's script would. */
+    public static void js(WebView web, String name, String method, String... args) {
+        Object bridge = shadowOf(web).getJavascriptInterface(name);
+        if (bridge == null) {
+            throw new AssertionError("no bridge " + name);
+        }
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        try {
+            Method m = bridge.getClass().getMethod(method, types);
+            m.setAccessible(true);
+            m.invoke(bridge, (Object[]) args);
+        } catch (InvocationTargetException e) {
+            throw new AssertionError(name + "." + method + " threw", e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("no " + name + "." + method, e);
+        }
+    }
+
+    /** The last URL the WebView loaded. */
+    public static String lastUrl(WebView web) {
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** The device's GPS fix at lat, lng (location permissions granted, the provider on). */
+    public static void locateAt(double lat, double lng) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = app().getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private static boolean own(Intent intent) {

@@ -45,12 +45,6 @@ final class Accounts {
         }
     }
 
-    static String column(JSONObject row, String key) {
-        synchronized (store()) {
-            return row.getString(key);
-        }
-    }
-
     /** The user logged in as a login saves it (and the host told that its empty voice is no file). */
     static void loggedIn(JSONObject user) {
         synchronized (store()) {

@@ -99,7 +99,7 @@ public class AdvertisingTest {
         String hecheng = AppHost.servers().apiUrl() + "/hecheng/action/advert/";
         click(MoneyJobs.meTab(), R.id.me_toufang_layout);
         ActivityController<MyEarningsActivity> earnings = MoneyJobs.next(MyEarningsActivity.class);
-        assertEquals(hecheng + "Myncome/" + uid, MoneyJobs.loadedUrl(earnings.get()));
+        assertEquals(hecheng + "Myncome/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
 
         click(earnings.get(), R.id.window_head_right_textview);
         Activity form = MoneyJobs.next(AdvertisingActivity.class).get();
@@ -144,8 +144,8 @@ public class AdvertisingTest {
         synchronized (AppHost.servers().store) {
             qualification = AppHost.servers().store.find("qualifications", "u_id", uid);
         }
-        assertEquals("1", MoneyJobs.value(qualification, "Qualification_type"));
-        assertEquals(hecheng + "Qualifications/" + uid, MoneyJobs.loadedUrl(zizhi.get()));
+        assertEquals("1", AppHost.value(qualification, "Qualification_type"));
+        assertEquals(hecheng + "Qualifications/" + uid, Device.lastUrl(MoneyJobs.webView(zizhi.get())));
 
         // Change the qualification: the form comes filled from the server, a new name is kept.
         click(zizhi.get(), R.id.window_head_right_textview);
@@ -156,7 +156,7 @@ public class AdvertisingTest {
         ((CheckBox) modify.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
         click(modify, R.id.add_zizhi_goto_tv);
         AppHost.waitUntil(modify::isFinishing, 8000);
-        assertEquals("王明", MoneyJobs.value(qualification, "Qualification_name"));
+        assertEquals("王明", AppHost.value(qualification, "Qualification_name"));
 
         // The page's submit: with no e-coins the ad is refused; once the user has them it is taken and paid.
         ZiZhiActivity.androidinterface page = (ZiZhiActivity.androidinterface)
@@ -179,7 +179,7 @@ public class AdvertisingTest {
             assertEquals("500", user.getString("user_coin"));
         }
         earnings.pause().resume();
-        assertEquals(hecheng + "My_release/" + uid, MoneyJobs.loadedUrl(earnings.get()));
+        assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
 
         // The releases page edits the ad: the form comes filled from it; leaving the form reloads the releases.
         ((MyEarningsActivity.androidinterface) shadowOf(MoneyJobs.webView(earnings.get())).getJavascriptInterface("hiszone"))
@@ -190,6 +190,6 @@ public class AdvertisingTest {
         MoneyJobs.webView(earnings.get()).loadUrl("about:blank");
         edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         earnings.pause().resume();
-        assertEquals(hecheng + "My_release/" + uid, MoneyJobs.loadedUrl(earnings.get()));
+        assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
     }
 }

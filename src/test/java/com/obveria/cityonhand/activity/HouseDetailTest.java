@@ -1,7 +1,7 @@
 package com.obveria.cityonhand.activity;
 
 import static com.obveria.cityonhand.activity.Reading.api;
-import static com.obveria.cityonhand.activity.Reading.lastUrl;
+import static com.obveria.cityonhand.Device.lastUrl;
 import static com.obveria.cityonhand.activity.Reading.menu;
 import static com.obveria.cityonhand.activity.Reading.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
@@ -9,10 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -41,13 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -114,13 +107,10 @@ public class HouseDetailTest {
                         .findViewById(R.id.id_webview);
             }
         }
-        String page;
-        try (InputStream in = new URL(lastUrl(tab)).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            page = s.useDelimiter("\\A").next();
-        }
+        String page = AppHost.page(lastUrl(tab));
         Matcher link = Pattern.compile("<a href=\"([^\"]+/house_detail/(\\d+))\" onclick=\"[^\"]*godetail").matcher(page);
         assertTrue(page, link.find());
-        Reading.call(tab, "indexDetail", "godetail", link.group(1), link.group(2), "");
+        Device.js(tab, "indexDetail", "godetail", link.group(1), link.group(2), "");
         Intent house = started(main, HousingMarketActivity.class);
         HousingMarketActivity detail = Robolectric.buildActivity(HousingMarketActivity.class, house).setup().get();
         assertEquals(link.group(1) + "?u_id=0", lastUrl(web(detail.findViewById(R.id.webview_praent))));
@@ -172,8 +162,8 @@ public class HouseDetailTest {
         Reading.logIn(owner);
         JSONObject house = house(owner, "江北两居", "2");
         HousingMarketActivity detail = open(house);
-        Reading.call(web(detail.findViewById(R.id.webview_praent)), "indexDetail", "gomap", "1", "3");
-        locateAt(45.86, 126.50);
+        Device.js(web(detail.findViewById(R.id.webview_praent)), "indexDetail", "gomap", "1", "3");
+        Device.locateAt(45.86, 126.50);
         Device.answerPermissions(detail, true);
         Intent map = started(detail, MapFindHouseActivity.class);
         assertEquals("1", map.getStringExtra("house_status"));
@@ -193,16 +183,5 @@ public class HouseDetailTest {
         Intent opened = started(finder, HousingMarketActivity.class);
         assertEquals(house.getString("f_id"), opened.getStringExtra("fid"));
         assertEquals(api() + "action/ac_house/house_detail/" + house.getString("f_id"), opened.getStringExtra("house_url"));
-    }
-
-    private static void locateAt(double lat, double lng) {
-        shadowOf(Device.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = Device.app().getSystemService(LocationManager.class);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 }

@@ -1,8 +1,8 @@
 package com.obveria.cityonhand.activity;
 
 import static com.obveria.cityonhand.activity.Reading.api;
-import static com.obveria.cityonhand.activity.Reading.call;
-import static com.obveria.cityonhand.activity.Reading.lastUrl;
+import static com.obveria.cityonhand.Device.js;
+import static com.obveria.cityonhand.Device.lastUrl;
 import static com.obveria.cityonhand.activity.Reading.menu;
 import static com.obveria.cityonhand.activity.Reading.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
@@ -29,11 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /**
  * Reading jobs 1 (a label's page, NextViewActivity, and joining the label), 9 (a label owner
@@ -65,12 +60,6 @@ public class LabelPageTest {
         return ((PullToRefreshWebView) a.findViewById(R.id.refresh_webview)).getRefreshableView();
     }
 
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
     @Test
     public void aPostsLabelOpensItsPageWhereTheUserJoinsItOnce() throws Exception {
         JSONObject reader = Reading.user("13900001401", 0, "");
@@ -78,19 +67,19 @@ public class LabelPageTest {
         JSONObject label = label("摄影", reader);
         String labelPage = api() + "action/tag/label_page?label_id=" + label.getString("label_id");
         IndexDetailActivity post = detail(Reading.post(reader, "带标签的帖子"));
-        call(web(post), "detail", "tobz", labelPage, label.getString("label_id"), "0", "0");
+        js(web(post), "detail", "tobz", labelPage, label.getString("label_id"), "0", "0");
         NextViewActivity next = Robolectric.buildActivity(NextViewActivity.class, started(post, NextViewActivity.class)).setup().get();
         assertEquals(labelPage, lastUrl(web(next)));
 
         next.findViewById(R.id.window_head_right_textview).performClick();
         AppHost.waitUntil(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertTrue(page(labelPage).contains("成员 1 人"));
+        assertTrue(AppHost.page(labelPage).contains("成员 1 人"));
         next.findViewById(R.id.window_head_right_textview).performClick();
         AppHost.waitUntil(() -> "您已加入该标签".equals(ShadowToast.getTextOfLatestToast()), 5000);
 
         // a post recommended to the label opens through Carousel, flag 1 in LunboIndexDetailActivity
         String url = post.getIntent().getStringExtra("url");
-        call(web(next), "goLabel", "Carousel", url, url, "带标签的帖子", "1", "");
+        js(web(next), "goLabel", "Carousel", url, url, "带标签的帖子", "1", "");
         assertEquals(url, started(next, LunboIndexDetailActivity.class).getStringExtra("url"));
     }
 
@@ -139,9 +128,9 @@ public class LabelPageTest {
         BiaozhutjActivity recommended = Robolectric.buildActivity(BiaozhutjActivity.class).setup().get();
         String url = lastUrl(web(recommended));
         assertEquals(api() + "action/tag/lab_comme?u_id=" + member.getString("u_id"), url);
-        assertTrue(page(url).contains("值得推荐的帖子"));
+        assertTrue(AppHost.page(url).contains("值得推荐的帖子"));
         String postUrl = Reading.detailUrl(post);
-        call(web(recommended), "notice", "goxiangqing", postUrl, postUrl, "值得推荐的帖子", "");
+        js(web(recommended), "notice", "goxiangqing", postUrl, postUrl, "值得推荐的帖子", "");
         assertEquals(postUrl, started(recommended, IndexDetailActivity.class).getStringExtra("url"));
     }
 
@@ -152,7 +141,7 @@ public class LabelPageTest {
                 new Intent(Device.app(), ReportActivity.class).putExtra("url", url)).setup().get();
         WebView web = report.findViewById(R.id.activity_webview);
         assertEquals(url, lastUrl(web));
-        call(web, "ppl", "goback", "举报已提交");
+        js(web, "ppl", "goback", "举报已提交");
         assertEquals("举报已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
     }

@@ -70,10 +70,10 @@ public class LabelTest {
         WebView web = ((PullToRefreshWebView) square.findViewById(R.id.refresh_webview)).getRefreshableView();
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(AppHost.servers().apiUrl() + "/app/action/tag/tag_list_edition?uid=" + me.getString("u_id"), url);
-        String page = SocialPeer.page(url);
+        String page = AppHost.page(url);
 
         String[] label = SocialPeer.call(page, "goLabel", "goback");
-        SocialPeer.bridge(web, "goLabel", "goback", label);
+        Device.js(web, "goLabel", "goback", label);
         Intent next = SocialPeer.started(square);
         assertEquals(NextViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(label[0], next.getStringExtra("nextUrl"));
@@ -83,7 +83,7 @@ public class LabelTest {
 
         String[] apply = SocialPeer.call(page, "goLabel", "addapplyTag");
         assertEquals("同城达人", apply[1]);
-        SocialPeer.bridge(web, "goLabel", "addapplyTag", apply);
+        Device.js(web, "goLabel", "addapplyTag", apply);
         Intent started = SocialPeer.started(square);
         assertEquals(apply[0], started.getStringExtra("label_id"));
         Activity form = Robolectric.buildActivity(InformationSettingActivity.class, started).setup().get();
@@ -123,9 +123,9 @@ public class LabelTest {
             String message = joined.getString("lable_message");
             assertTrue(message, message.contains("张三") && message.contains("上班族") && message.contains("uploads/picture/"));
         }
-        assertTrue(SocialPeer.page(url).contains("同城达人（已加入）"));
+        assertTrue(AppHost.page(url).contains("同城达人（已加入）"));
 
-        SocialPeer.bridge(web, "goLabel", "lxkf", SocialPeer.call(page, "goLabel", "lxkf"));
+        Device.js(web, "goLabel", "lxkf", SocialPeer.call(page, "goLabel", "lxkf"));
         Intent chat = SocialPeer.started(square);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("标签客服", chat.getStringExtra("titleName"));

@@ -1,6 +1,6 @@
 package com.obveria.cityonhand.activity;
 
-import static com.obveria.cityonhand.activity.Accounts.column;
+import static com.obveria.cityonhand.AppHost.value;
 import static com.obveria.cityonhand.activity.Accounts.tap;
 import static com.obveria.cityonhand.activity.Accounts.toast;
 import static com.obveria.cityonhand.activity.Accounts.type;
@@ -88,8 +88,8 @@ public class LoginTest {
         synchronized (Accounts.store()) {
             user = Accounts.store().find("users", "user_name", phone);
         }
-        assertEquals("secret1", column(user, "user_pass"));
-        assertEquals(column(user, "u_id"), CityOnHandApplication.UserPF.readUserId());
+        assertEquals("secret1", value(user, "user_pass"));
+        assertEquals(value(user, "u_id"), CityOnHandApplication.UserPF.readUserId());
     }
 
     @Test
@@ -103,16 +103,16 @@ public class LoginTest {
         assertFalse(login.isFinishing());
         assertFalse(CityOnHandApplication.UserPF.readIsLogin());
 
-        type(login, R.id.login_user_pwd_edittext, column(user, "user_pass"));
+        type(login, R.id.login_user_pwd_edittext, value(user, "user_pass"));
         tap(login, R.id.login_login_btn);
         Accounts.finished(login);
         UserPF pf = CityOnHandApplication.UserPF;
         assertTrue(pf.readIsLogin());
-        assertEquals(column(user, "u_id"), pf.readUserId());
-        assertEquals(column(user, "user_nickname"), pf.readUserNickName());
-        assertEquals(column(user, "session_key"), pf.readSessionKey());
-        assertEquals("user_" + column(user, "u_id"), JPushInterface.getAlias(login));
-        assertEquals(column(user, "user_pass"), CacheUtils.getString(login, "pass"));
+        assertEquals(value(user, "u_id"), pf.readUserId());
+        assertEquals(value(user, "user_nickname"), pf.readUserNickName());
+        assertEquals(value(user, "session_key"), pf.readSessionKey());
+        assertEquals("user_" + value(user, "u_id"), JPushInterface.getAlias(login));
+        assertEquals(value(user, "user_pass"), CacheUtils.getString(login, "pass"));
     }
 
     @Test
@@ -140,8 +140,8 @@ public class LoginTest {
             user = Accounts.store().find("users", "th_id", "qq-openid-7");
         }
         assertNotNull(user);
-        assertEquals(phone, column(user, "user_name"));
-        assertEquals("1", column(user, "reg_type"));
+        assertEquals(phone, value(user, "user_name"));
+        assertEquals("1", value(user, "reg_type"));
         assertEquals("bindpw", CityOnHandApplication.UserPF.readPassWord());
     }
 }

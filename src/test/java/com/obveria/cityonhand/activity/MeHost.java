@@ -18,12 +18,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,15 +58,6 @@ public final class MeHost {
         home.findViewById(R.id.id_tab_bottom_5).performClick();
         AppHost.waitUntil(() -> home.findViewById(R.id.me_room_layout) != null, 2000);
         return home;
-    }
-
-    /** A page of the stand-in, fetched as the WebView would. */
-    public static String page(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The arguments of each call of object.method in the page's links, in order. */

@@ -73,14 +73,4 @@ final class MoneyJobs {
         WebView web = activity.findViewById(R.id.activity_webview);
         return web != null ? web : ((PullToRefreshWebView) activity.findViewById(R.id.refresh_webview)).getRefreshableView();
     }
-
-    static String loadedUrl(Activity activity) {
-        return shadowOf(webView(activity)).getLastLoadedUrl();
-    }
-
-    static String value(JSONObject row, String key) {
-        synchronized (AppHost.servers().store) {
-            return row.getString(key);
-        }
-    }
 }

@@ -74,7 +74,7 @@ public class MoreTest {
             assertEquals(titles[i], ((TextView) web.findViewById(R.id.window_head_name)).getText().toString());
             assertEquals(urls[i], shadowOf((WebView) web.findViewById(R.id.activity_webview)).getLastLoadedUrl());
             if (i < 3) {
-                assertTrue(MeHost.page(urls[i]).contains("<title>" + titles[i] + "</title>"));
+                assertTrue(AppHost.page(urls[i]).contains("<title>" + titles[i] + "</title>"));
             }
         }
     }
@@ -136,7 +136,7 @@ public class MoreTest {
             Intent view = shadowOf(more).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(Api.getURL() + "action/ac_base/android_download", view.getDataString());
-            assertTrue(MeHost.page(view.getDataString()).contains("3040"));
+            assertTrue(AppHost.page(view.getDataString()).contains("3040"));
 
             synchronized (store) {
                 store.settings.put("android_v", "3039");

@@ -1,6 +1,6 @@
 package com.obveria.cityonhand.activity;
 
-import static com.obveria.cityonhand.activity.Accounts.column;
+import static com.obveria.cityonhand.AppHost.value;
 import static com.obveria.cityonhand.activity.Accounts.tap;
 import static com.obveria.cityonhand.activity.Accounts.toast;
 import static com.obveria.cityonhand.activity.Accounts.type;
@@ -153,9 +153,9 @@ public class MyInfoTest {
         tap(address, R.id.window_head_right_textview);
         Accounts.finished(address);
 
-        assertEquals("新名字", column(user, "user_nickname"));
-        assertEquals("0", column(user, "sex"));
-        assertEquals("东风路8号", column(user, "user_address"));
+        assertEquals("新名字", value(user, "user_nickname"));
+        assertEquals("0", value(user, "sex"));
+        assertEquals("东风路8号", value(user, "user_address"));
         assertEquals("新名字", CityOnHandApplication.UserPF.readUserNickName());
     }
 
@@ -190,9 +190,9 @@ public class MyInfoTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(myInfo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg"))));
         byte[] avatar = crop(myInfo);
-        AppHost.waitUntil(() -> !column(user, "user_pic").isEmpty()
-                && column(user, "user_pic").equals(CityOnHandApplication.UserPF.readUserImg()), 5000);
-        assertArrayEquals(avatar, stored(column(user, "user_pic")));
+        AppHost.waitUntil(() -> !value(user, "user_pic").isEmpty()
+                && value(user, "user_pic").equals(CityOnHandApplication.UserPF.readUserImg()), 5000);
+        assertArrayEquals(avatar, stored(value(user, "user_pic")));
 
         tap(myInfo, R.id.myinfo_kongjian_layout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -202,12 +202,12 @@ public class MyInfoTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(myInfo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("cover.jpg"))));
         byte[] cover = crop(myInfo);
-        AppHost.waitUntil(() -> !column(user, "background").isEmpty(), 5000);
-        assertArrayEquals(cover, stored(column(user, "background")));
+        AppHost.waitUntil(() -> !value(user, "background").isEmpty(), 5000);
+        assertArrayEquals(cover, stored(value(user, "background")));
 
         tap(myInfo, R.id.myinfo_kongjian_layout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        AppHost.waitUntil(() -> column(user, "background").isEmpty(), 5000);
+        AppHost.waitUntil(() -> value(user, "background").isEmpty(), 5000);
     }
 
     @Test
@@ -243,7 +243,7 @@ public class MyInfoTest {
 
         tap(record, R.id.window_head_right_textview);
         Accounts.finished(record);
-        String voice = column(user, "user_voice");
+        String voice = value(user, "user_voice");
         assertEquals(Api.getURL() + voice, CityOnHandApplication.UserPF.readUserVoice());
         byte[] mp3 = stored(voice);
         assertTrue(mp3.length > 1000);

@@ -97,12 +97,12 @@ public class MyStoreTest {
                 wId = Shop.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "体验券" + i, "price", "1.00",
                         "stock", "5", "u_id", "2", "img", "", "shop_id", "1", "type", "1")).getString("w_id");
             }
-            Shop.page(base() + "action/welfare/collect_welfare?w_id=" + wId + "&u_id=" + user.getString("u_id"));
+            AppHost.page(base() + "action/welfare/collect_welfare?w_id=" + wId + "&u_id=" + user.getString("u_id"));
         }
-        String page = Shop.page(base() + "action/welfare/welfare_detail?w_id=1&u_id=" + user.getString("u_id"));
+        String page = AppHost.page(base() + "action/welfare/welfare_detail?w_id=1&u_id=" + user.getString("u_id"));
         String collect = base() + "action/welfare/collect_welfare?w_id=1&amp;u_id=" + user.getString("u_id");
         assertEquals(true, page.contains(collect));
-        Shop.page(collect.replace("&amp;", "&"));
+        AppHost.page(collect.replace("&amp;", "&"));
 
         MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class, new Intent().putExtra("url", "")).setup().get();
         rows(store, 0);

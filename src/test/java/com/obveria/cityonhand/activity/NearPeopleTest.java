@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -13,8 +12,6 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -84,7 +81,7 @@ public class NearPeopleTest {
                 "user_lng", "126.49", "location", "索菲亚教堂", "sex", "2");
         SocialPeer.post("action/ac_social/social_near_people", "u_id", far.getString("u_id"), "user_lat", "39.9",
                 "user_lng", "116.4", "location", "远方", "sex", "2");
-        locateAt(45.8, 126.5);
+        Device.locateAt(45.8, 126.5);
 
         MainActivity home = SocialPeer.home(me);
         SocialPeer.socialTab(home);
@@ -123,15 +120,15 @@ public class NearPeopleTest {
         WebView web = ((PullToRefreshWebView) near.findViewById(R.id.refresh_webview)).getRefreshableView();
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("near_people_web?u_id=" + me.getString("u_id")));
-        String page = SocialPeer.page(url);
+        String page = AppHost.page(url);
         assertTrue(page.contains("附近的她") && page.contains("附近的他") && !page.contains("远方的人"));
         near.findViewById(R.id.window_head_right_image_one).performClick();
         PopupWindow menu = shadowOf(Device.app()).getLatestPopupWindow();
         ((ViewGroup) menu.getContentView()).getChildAt(2).performClick();
         String women = shadowOf(web).getLastLoadedUrl();
         assertTrue(women, women.endsWith("&sex=0"));
-        assertFalse(SocialPeer.page(women).contains("附近的他"));
-        SocialPeer.bridge(web, "nearpeople", "next", "附近的她", woman.getString("u_id"));
+        assertFalse(AppHost.page(women).contains("附近的他"));
+        Device.js(web, "nearpeople", "next", "附近的她", woman.getString("u_id"));
         assertEquals(woman.getString("u_id"), SocialPeer.started(near).getStringExtra("uid"));
 
         near.findViewById(R.id.window_head_right_image_one).performClick();
@@ -156,18 +153,6 @@ public class NearPeopleTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** A last known position, and the permission to read it. */
-    private static void locateAt(double lat, double lng) {
-        shadowOf(Device.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = Device.app().getSystemService(LocationManager.class);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** Android's geocoder, which names every place as one district (Robolectric's knows none). */

@@ -57,7 +57,7 @@ public class NoticesTest {
 
         notices.findViewById(R.id.huitiedianzan).performClick();
         Activity likes = MoneyJobs.next(HuitiedzActivity.class).get();
-        assertEquals(Api.requestUrlMap.get("forum_like") + "?u_id=" + uid, MoneyJobs.loadedUrl(likes));
+        assertEquals(Api.requestUrlMap.get("forum_like") + "?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(likes)));
         String post = Api.getURL() + "action/ac_news/news_detail?fid=1";
         ((HuitiedzActivity.androidinterface) shadowOf(MoneyJobs.webView(likes)).getJavascriptInterface("notice"))
                 .goxiangqing(post, post, "同城上线了", "", "1", "1");
@@ -67,19 +67,19 @@ public class NoticesTest {
 
         notices.findViewById(R.id.guanfanggonggao).performClick();
         Activity official = MoneyJobs.next(GuanfangggActivity.class).get();
-        assertEquals(Api.requestUrlMap.get("uncemen") + "?u_id=" + uid, MoneyJobs.loadedUrl(official));
+        assertEquals(Api.requestUrlMap.get("uncemen") + "?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(official)));
 
         notices.findViewById(R.id.ebicaozuo).performClick();
         MoneyJobs.next(EbiczActivity.class);
         Activity epay = MoneyJobs.next(WebActivity.class).get();
-        assertEquals(Api.getURL() + "action/ac_epay/epay_page?u_id=" + uid, MoneyJobs.loadedUrl(epay));
+        assertEquals(Api.getURL() + "action/ac_epay/epay_page?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(epay)));
 
         notices.findViewById(R.id.toufangcaozuo).performClick();
         Activity ads = MoneyJobs.next(TouFangTZActivity.class).get();
-        assertEquals(Api.requestUrlMap.get("Advertising_push") + "/" + uid, MoneyJobs.loadedUrl(ads));
+        assertEquals(Api.requestUrlMap.get("Advertising_push") + "/" + uid, Device.lastUrl(MoneyJobs.webView(ads)));
         ((TouFangTZActivity.androidinterface) shadowOf(MoneyJobs.webView(ads)).getJavascriptInterface("hiszone")).tz_url("");
         Activity releases = MoneyJobs.next(MyEarningsActivity.class).get();
-        assertEquals(Api.host("https://app.service-host.example/hecheng/action/advert/My_release/") + uid, MoneyJobs.loadedUrl(releases));
+        assertEquals(Api.host("https://app.service-host.example/hecheng/action/advert/My_release/") + uid, Device.lastUrl(MoneyJobs.webView(releases)));
         assertEquals("hidden hidden hidden hidden", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.guanfanggonggao_num)
                 + " " + text(notices, R.id.ebicaozuo_num) + " " + text(notices, R.id.toufang_num));
     }
@@ -90,6 +90,6 @@ public class NoticesTest {
         MoneyJobs.loggedIn("13900001522");
         String url = Api.getURL() + "action/ac_base/uncemen?u_id=1";
         Activity notice = Robolectric.buildActivity(MyNoticeActivity.class, new Intent().putExtra("url", url)).setup().get();
-        assertEquals(url, MoneyJobs.loadedUrl(notice));
+        assertEquals(url, Device.lastUrl(MoneyJobs.webView(notice)));
     }
 }

@@ -1,6 +1,6 @@
 package com.obveria.cityonhand.activity;
 
-import static com.obveria.cityonhand.activity.Reading.get;
+import static com.obveria.cityonhand.AppHost.value;
 import static com.obveria.cityonhand.activity.Reading.menu;
 import static com.obveria.cityonhand.activity.Reading.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
@@ -92,15 +92,15 @@ public class PaidPostTest {
         pin.findViewById(R.id.qb_ok).performClick();
         payPassword("1234");
         AppHost.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("100", get(owner, "user_coin"));
+        assertEquals("100", value(owner, "user_coin"));
         assertFalse(pin.isFinishing());
 
         pin.findViewById(R.id.qb_ok).performClick();
         payPassword("8888");
         AppHost.waitUntil(pin::isFinishing, 5000);
-        assertEquals("70", get(owner, "user_coin"));
-        assertEquals("1", get(post, "top_type"));
-        assertEquals("1", get(post, "top_order"));
+        assertEquals("70", value(owner, "user_coin"));
+        assertEquals("1", value(post, "top_type"));
+        assertEquals("1", value(post, "top_order"));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class PaidPostTest {
         push.findViewById(R.id.bt_affirm_push).performClick();
         payPassword("8888");
         AppHost.waitUntil(push::isFinishing, 5000);
-        assertEquals("4", get(owner, "user_coin"));
+        assertEquals("4", value(owner, "user_coin"));
         synchronized (Reading.store()) {
             assertEquals("3", Reading.store().find("pushes", "f_id", post.getString("f_id")).getString("num"));
         }
@@ -139,6 +139,6 @@ public class PaidPostTest {
         push.findViewById(R.id.bt_affirm_push).performClick();
         payPassword("8888");
         started(push, MyPayActivity.class);
-        assertEquals("5", get(owner, "user_coin"));
+        assertEquals("5", value(owner, "user_coin"));
     }
 }

@@ -1,6 +1,6 @@
 package com.obveria.cityonhand.activity;
 
-import static com.obveria.cityonhand.activity.Accounts.column;
+import static com.obveria.cityonhand.AppHost.value;
 import static com.obveria.cityonhand.activity.Accounts.tap;
 import static com.obveria.cityonhand.activity.Accounts.toast;
 import static com.obveria.cityonhand.activity.Accounts.type;
@@ -56,7 +56,7 @@ public class PasswordTest {
         type(forget, R.id.input_pwd_sure_edt, "fresh1");
         tap(forget, R.id.update_sure_btn);
         Accounts.finished(forget);
-        assertEquals("fresh1", column(user, "user_pass"));
+        assertEquals("fresh1", value(user, "user_pass"));
         assertEquals("fresh1", CityOnHandApplication.UserPF.readPassWord());
     }
 
@@ -68,12 +68,12 @@ public class PasswordTest {
         tap(myInfo, R.id.myinfo_updatepwd_layout);
         tap(Device.next(3000), R.id.login_pwd_layout);
         Activity change = Device.next(3000);
-        type(change, R.id.input_old_pwd_edt, column(user, "user_pass"));
+        type(change, R.id.input_old_pwd_edt, value(user, "user_pass"));
         type(change, R.id.input_pwd_edt, "changed9");
         type(change, R.id.input_pwd_sure_edt, "changed9");
         tap(change, R.id.update_sure_btn);
         Accounts.finished(change);
-        assertEquals("changed9", column(user, "user_pass"));
+        assertEquals("changed9", value(user, "user_pass"));
 
         Activity login = Device.next(3000);
         assertTrue(login instanceof LoginActivity);
@@ -95,7 +95,7 @@ public class PasswordTest {
         type(pay, R.id.input_pwd_sure_edt, "2468");
         tap(pay, R.id.update_sure_btn);
         Accounts.finished(pay);
-        assertEquals("2468", column(user, "pay_pass"));
+        assertEquals("2468", value(user, "pay_pass"));
 
         pay = Robolectric.buildActivity(UpdatePayPwdActivity.class).setup().get();
         tap(pay, R.id.forget_pwd);
@@ -103,7 +103,7 @@ public class PasswordTest {
         assertEquals("1", forget.getIntent().getStringExtra("type"));
         reset(forget, "13920000003", "1357", "1357");
         Accounts.finished(forget);
-        assertEquals("1357", column(user, "pay_pass"));
-        assertEquals("pw0003", column(user, "user_pass"));
+        assertEquals("1357", value(user, "pay_pass"));
+        assertEquals("pw0003", value(user, "user_pass"));
     }
 }

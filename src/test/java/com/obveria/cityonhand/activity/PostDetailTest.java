@@ -1,8 +1,8 @@
 package com.obveria.cityonhand.activity;
 
-import static com.obveria.cityonhand.activity.Reading.call;
+import static com.obveria.cityonhand.Device.js;
 import static com.obveria.cityonhand.activity.Reading.detailUrl;
-import static com.obveria.cityonhand.activity.Reading.lastUrl;
+import static com.obveria.cityonhand.Device.lastUrl;
 import static com.obveria.cityonhand.activity.Reading.menu;
 import static com.obveria.cityonhand.activity.Reading.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
@@ -134,7 +134,7 @@ public class PostDetailTest {
             chooser = sent.intent;
         }
         shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, null);
-        AppHost.waitUntil(() -> "1".equals(Reading.get(reader, "user_coin")), 5000);
+        AppHost.waitUntil(() -> "1".equals(AppHost.value(reader, "user_coin")), 5000);
 
         detail.findViewById(R.id.window_head_right_image_one).performClick();
         tap(menu(), "复制链接");
@@ -162,7 +162,7 @@ public class PostDetailTest {
         JSONObject reader = Reading.user("13900001206", 0, "");
         Reading.logIn(reader);
         IndexDetailActivity detail = openDetail(Reading.post(reader, "回复的帖子"));
-        call(web(detail), "detail", "goSend", "5", "9", "楼主");
+        js(web(detail), "detail", "goSend", "5", "9", "楼主");
         ShadowActivity.IntentForResult send = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(SendActivity.class.getName(), send.intent.getComponent().getClassName());
         assertEquals(1, send.requestCode);
@@ -177,14 +177,14 @@ public class PostDetailTest {
         Reading.logIn(reader);
         IndexDetailActivity detail = openDetail(Reading.post(reader, "视频帖子"));
         String video = Reading.api() + "uploads/video/1.mp4";
-        call(web(detail), "detail", "playVideo", video);
+        js(web(detail), "detail", "playVideo", video);
         Intent play = started(detail, PlayVideoActivity.class);
         assertEquals(video, play.getStringExtra("video_url"));
         PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
         assertEquals(video, shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
 
         File camera = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
-        call(web(detail), "detail", "download", Reading.api() + "uploads/shop/123/1.jpg");
+        js(web(detail), "detail", "download", Reading.api() + "uploads/shop/123/1.jpg");
         AppHost.waitUntil(() -> camera.list() != null && camera.list().length == 1, 10000);
         assertNotNull(android.graphics.BitmapFactory.decodeFile(camera.listFiles()[0].getPath()));
     }

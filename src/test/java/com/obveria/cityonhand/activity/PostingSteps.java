@@ -35,11 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 /** What the posting tests share: a logged-in user, the person's taps on pickers, files, the server's data. */
 public final class PostingSteps {
@@ -149,15 +145,9 @@ public final class PostingSteps {
         return news.get(news.size() - 1);
     }
 
-    public static String page(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
     /** The category page of the app's News tab that lists the news category cate. */
     public static String categoryPage(String cate) throws IOException {
-        return page(AppHost.servers().apiUrl() + "/app/action/ac_news/cate_page/" + cate);
+        return AppHost.page(AppHost.servers().apiUrl() + "/app/action/ac_news/cate_page/" + cate);
     }
 
     /** The row of a post form (its item id; the header is row 0), laid out on the form's tall screen. */
@@ -200,5 +190,4 @@ public final class PostingSteps {
     public static View child(Activity activity, int id, int position) {
         return ((ViewGroup) activity.findViewById(id)).getChildAt(position);
     }
-
 }

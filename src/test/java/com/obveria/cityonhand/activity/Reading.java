@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,8 +15,6 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.stubs.Store;
-
-import java.lang.reflect.Method;
 
 /**
  * What the reading job tests share: users and posts in the stand-in's Store, a logged-in user, a
@@ -50,12 +47,6 @@ final class Reading {
         synchronized (store()) {
             return store().insert("news", "f_id", Store.row("cate_id", "2", "title", title, "content", title + "的内容",
                     "img", "", "u_id", owner.getString("u_id")));
-        }
-    }
-
-    static String get(JSONObject row, String key) {
-        synchronized (store()) {
-            return row.getString(key);
         }
     }
 
@@ -114,20 +105,5 @@ final class Reading {
             return found[0] != null;
         }, 10000);
         return found[0];
-    }
-
-    /** Calls the bridge object's method with text arguments, as the page's script would. */
-    static void call(WebView web, String bridge, String method, String... args) throws Exception {
-        Object target = shadowOf(web).getJavascriptInterface(bridge);
-        assertNotNull("no bridge " + bridge, target);
-        Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
-        Method m = target.getClass().getMethod(method, types);
-        m.setAccessible(true);
-        m.invoke(target, (Object[]) args);
-    }
-
-    static String lastUrl(WebView web) {
-        return shadowOf(web).getLastLoadedUrl();
     }
 }

@@ -37,7 +37,7 @@ public class RechargeTest {
         JSONObject user = MoneyJobs.loggedIn("13900001501");
         MoneyJobs.meTab().findViewById(R.id.me_e_layout).performClick();
         Activity epay = MoneyJobs.next(WebActivity.class).get();
-        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), MoneyJobs.loadedUrl(epay));
+        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyJobs.webView(epay)));
         ((WebActivity.androidinterface) shadowOf(MoneyJobs.webView(epay)).getJavascriptInterface("hiszone")).Recharge();
 
         Activity pay = MoneyJobs.next(MyPayActivity.class).get();
@@ -64,8 +64,8 @@ public class RechargeTest {
         }
         assertEquals(1, orders.size());
         assertEquals("5000", orders.get(0).getString("coin"));
-        assertEquals("0", MoneyJobs.value(orders.get(0), "paid"));
-        assertEquals("0", MoneyJobs.value(user, "user_coin"));
+        assertEquals("0", AppHost.value(orders.get(0), "paid"));
+        assertEquals("0", AppHost.value(user, "user_coin"));
         assertNull(shadowOf(Device.app()).peekNextStartedActivity());
 
         // WeChat: its order is made, but with no WeChat app here nothing pays it.
@@ -86,6 +86,6 @@ public class RechargeTest {
         Activity ok = org.robolectric.Robolectric.buildActivity(PayOkActivity.class).setup().get();
         ok.findViewById(R.id.look_btn).performClick();
         Activity epay = MoneyJobs.next(WebActivity.class).get();
-        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), MoneyJobs.loadedUrl(epay));
+        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyJobs.webView(epay)));
     }
 }

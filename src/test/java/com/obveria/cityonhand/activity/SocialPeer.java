@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import io.socket.client.Socket;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -145,16 +143,6 @@ final class SocialPeer implements AutoCloseable {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Calls the page's bridge as its script does. */
-    static void bridge(WebView web, String name, String method, String... args) throws Exception {
-        Object bridge = shadowOf(web).getJavascriptInterface(name);
-        Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
-        Method m = bridge.getClass().getMethod(method, types);
-        m.setAccessible(true);
-        m.invoke(bridge, (Object[]) args);
-    }
-
     /** What another user's app posts to the stand-in: path under the API base, form fields. */
     static String post(String path, String... keysAndValues) throws Exception {
         StringBuilder form = new StringBuilder();
@@ -178,11 +166,5 @@ final class SocialPeer implements AutoCloseable {
             throw new AssertionError("no " + object + "." + method + " in " + page);
         }
         return JSON.parseArray("[" + m.group(1) + "]", String.class).toArray(new String[0]);
-    }
-
-    static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 }

@@ -1,18 +1,16 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
+import com.obveria.cityonhand.Device;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +31,9 @@ import com.obveria.cityonhand.stubs.StubServers;
 import com.obveria.cityonhand.utils.CacheUtils;
 import com.pullrefresh.ui.PullToRefreshWebView;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -68,7 +62,7 @@ public class StartUpContentTest {
 
     @Test
     public void aNewerStoppedVersionShowsTheForcedUpdateDialogWhoseButtonOpensTheDownload() {
-        locateAt(45.8, 126.5);
+        Device.locateAt(45.8, 126.5);
         Api.IS_FIRST_DOWNAPP = false;
         setting("android_v", "3040");
         setting("is_update", "1");
@@ -91,7 +85,7 @@ public class StartUpContentTest {
 
     @Test
     public void anUpToDateAppOrAnUnreadableVersionIsNotBlockedOnResumeWhenTheServerStopsOlderVersions() {
-        locateAt(45.8, 126.5);
+        Device.locateAt(45.8, 126.5);
         Api.IS_FIRST_DOWNAPP = false;
         setting("is_update", "1");
         try {
@@ -117,7 +111,7 @@ public class StartUpContentTest {
 
     @Test
     public void newsTabsLoadTheirCategoryPagesAndTheirBridgeOpensTheDetail() throws Exception {
-        locateAt(45.8, 126.5);
+        Device.locateAt(45.8, 126.5);
         MainActivity main = newsTabsUpToTheHouseTab();
         String base = servers.apiUrl() + "/app/action/ac_news/";
         assertEquals(base + "cate_page/1", shadowOf(tabPage(main, 0)).getLastLoadedUrl());
@@ -125,7 +119,7 @@ public class StartUpContentTest {
         assertEquals(base + "cate_page/8?lnglat=126.5,45.8", shadowOf(tabPage(main, 2)).getLastLoadedUrl());
 
         // the page's first post, opened as its link's script does
-        Matcher link = Pattern.compile("<a href=\"([^\"]+)\".*?>([^<]+)</a>").matcher(page(base + "cate_page/1"));
+        Matcher link = Pattern.compile("<a href=\"([^\"]+)\".*?>([^<]+)</a>").matcher(AppHost.page(base + "cate_page/1"));
         assertTrue(link.find());
         String post = link.group(1);
         Object bridge = shadowOf(tabPage(main, 0)).getJavascriptInterface("indexDetail");
@@ -159,7 +153,7 @@ public class StartUpContentTest {
         WebView web = ((PullToRefreshWebView) detail.findViewById(R.id.refresh_webview)).getRefreshableView();
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(intent.getStringExtra("url")));
-        assertTrue(page(loaded).contains(title));
+        assertTrue(AppHost.page(loaded).contains(title));
     }
 
     @Test
@@ -177,19 +171,6 @@ public class StartUpContentTest {
         assertEquals(1, history.getAdapter().getCount());
         history.getAdapter().getView(0, null, history).performClick();
         assertEquals(url, started(again, WebBrowseActivity.class.getName()).getStringExtra("url"));
-    }
-
-    /** A last known position, and the permission to read it. */
-    private static void locateAt(double lat, double lng) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private static void setting(String key, String value) {
@@ -234,11 +215,5 @@ public class StartUpContentTest {
             }
         }
         throw new AssertionError("no news tab");
-    }
-
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 }

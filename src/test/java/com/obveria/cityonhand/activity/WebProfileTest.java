@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
+import com.obveria.cityonhand.Device;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +48,8 @@ public class WebProfileTest {
         Activity square = Robolectric.buildActivity(GoLabelActivity.class, squareIntent).setup().get();
         WebView squareWeb = ((PullToRefreshWebView) square.findViewById(R.id.refresh_webview)).getRefreshableView();
         String link = AppHost.servers().apiUrl() + "/app/action/ac_user/user_info_web?u_id=" + member.getString("u_id") + "&id=";
-        assertTrue(SocialPeer.page(shadowOf(squareWeb).getLastLoadedUrl()).contains(link.replace("&", "&amp;")));
-        SocialPeer.bridge(squareWeb, "goLabel", "userInfo", link);
+        assertTrue(AppHost.page(shadowOf(squareWeb).getLastLoadedUrl()).contains(link.replace("&", "&amp;")));
+        Device.js(squareWeb, "goLabel", "userInfo", link);
         Intent started = SocialPeer.started(square);
         assertEquals(UserInfoWebActivity.class.getName(), started.getComponent().getClassName());
 
@@ -65,17 +66,17 @@ public class WebProfileTest {
         WebView web = screen.findViewById(R.id.activity_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("user_info_web?u_id=" + member.getString("u_id") + "&id=" + me.getString("u_id")));
-        String page = SocialPeer.page(url);
+        String page = AppHost.page(url);
         assertTrue(page.contains("读书会员") && page.contains("读书"));
 
         String[] square = SocialPeer.call(page, "hiszone", "tobq");
-        SocialPeer.bridge(web, "hiszone", "tobq", square);
+        Device.js(web, "hiszone", "tobq", square);
         Intent labels = SocialPeer.started(screen);
         assertEquals(GoLabelActivity.class.getName(), labels.getComponent().getClassName());
         assertEquals(square[0], labels.getStringExtra("url"));
 
         String[] label = SocialPeer.call(page, "hiszone", "tobz");
-        SocialPeer.bridge(web, "hiszone", "tobz", label);
+        Device.js(web, "hiszone", "tobz", label);
         Intent next = SocialPeer.started(screen);
         assertEquals(NextViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("id"));
@@ -83,7 +84,7 @@ public class WebProfileTest {
         assertEquals("0", next.getStringExtra("panduan"));
 
         String[] zone = SocialPeer.call(page, "hiszone", "gozone");
-        SocialPeer.bridge(web, "hiszone", "gozone", zone);
+        Device.js(web, "hiszone", "gozone", zone);
         Intent his = SocialPeer.started(screen);
         assertEquals(UserZoneActivity.class.getName(), his.getComponent().getClassName());
         assertTrue(his.getStringExtra("url").endsWith("my_zone?u_id=" + member.getString("u_id")));

@@ -93,7 +93,7 @@ public class WebScreensTest {
     public void fuWuShowsTheServiceTermsAndItsBridgeOpensAddTicket() {
         FuWuActivity terms = Robolectric.buildActivity(FuWuActivity.class).setup().get();
         assertEquals(Api.getURL() + "action/ac_base/privacy", loaded(terms));
-        assertTrue(MeHost.page(loaded(terms)).contains("用户服务协议"));
+        assertTrue(AppHost.page(loaded(terms)).contains("用户服务协议"));
         ((FuWuActivity.androidinterface) bridge(terms, "detail")).tojump(Api.getURL() + PAGE);
         assertEquals(Api.getURL() + PAGE, started(terms, AddTicketActivity.class).getStringExtra("UURL"));
     }

@@ -49,7 +49,7 @@ public class WelfareDetailTest {
     }
 
     private static Intent chat(WebView view, String toId, String name) {
-        Shop.js(view, "welfareDetail", "goTalk", toId, name);
+        Device.js(view, "welfareDetail", "goTalk", toId, name);
         Intent chat = Shop.started();
         Shop.assertScreen(ChatActivity.class, chat);
         assertTrue(chat.getBooleanExtra("is_constraint", false));
@@ -63,30 +63,30 @@ public class WelfareDetailTest {
         ActivityController<WelfareDetailActivity> controller = page(url);
         WebView view = controller.get().findViewById(R.id.activity_webview);
         String loaded = url + "&uid=" + user.getString("u_id");
-        assertEquals(loaded, Shop.url(view));
+        assertEquals(loaded, Device.lastUrl(view));
         controller.pause().resume().pause().resume();
-        assertEquals(loaded, Shop.url(view));
+        assertEquals(loaded, Device.lastUrl(view));
 
-        Shop.js(view, "welfareDetail", "buy", "1");
+        Device.js(view, "welfareDetail", "buy", "1");
         assertEquals("1", Shop.open(Shop.started(), AffirmOrderActivity.class).getIntent().getStringExtra("w_id"));
         Intent seller = chat(view, "2", "同城福利店");
         assertEquals("m2", seller.getStringExtra("toId"));
         assertEquals("同城福利店", seller.getStringExtra("titleName"));
         assertEquals("客服", chat(view, "-1", "客服").getStringExtra("titleName"));
-        Shop.js(view, "welfareDetail", "goTalk", user.getString("u_id"), "我");
+        Device.js(view, "welfareDetail", "goTalk", user.getString("u_id"), "我");
         assertEquals("不能跟自己聊天", ShadowToast.getTextOfLatestToast());
         synchronized (Shop.store()) {
             Shop.store().insert("blacklist", "b_id", Store.row("u_id", "2", "to_uid", user.getString("u_id")));
         }
-        Shop.js(view, "welfareDetail", "goTalk", "2", "同城福利店");
+        Device.js(view, "welfareDetail", "goTalk", "2", "同城福利店");
         AppHost.waitUntil(() -> "对方已将你加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertTrue(Shop.nothingStarted());
 
-        Shop.js(view, "welfareDetail", "call", "13800000002");
+        Device.js(view, "welfareDetail", "call", "13800000002");
         assertEquals("tel:13800000002", Shop.started().getDataString());
-        Shop.js(view, "welfareDetail", "tupian", base() + "uploads/shop/123/1.jpg");
+        Device.js(view, "welfareDetail", "tupian", base() + "uploads/shop/123/1.jpg");
         assertEquals(base() + "uploads/shop/123/1.jpg", Shop.started().getStringExtra("URL"));
-        Shop.js(view, "welfareDetail", "playVideo", base() + "uploads/video/1.mp4");
+        Device.js(view, "welfareDetail", "playVideo", base() + "uploads/video/1.mp4");
         assertEquals(base() + "uploads/video/1.mp4", Shop.open(Shop.started(), PlayVideoActivity.class).getIntent().getStringExtra("video_url"));
         controller.get().findViewById(R.id.window_head_right_image_one).performClick();
         Intent share = Shop.started().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -96,7 +96,7 @@ public class WelfareDetailTest {
     @Test
     public void buyingAsksALoggedOutUserToLogIn() {
         WebView view = page(base() + "action/welfare/welfare_detail?w_id=1&u_id=").get().findViewById(R.id.activity_webview);
-        Shop.js(view, "welfareDetail", "buy", "1");
+        Device.js(view, "welfareDetail", "buy", "1");
         Shop.assertScreen(LoginActivity.class, Shop.started());
     }
 
@@ -107,8 +107,8 @@ public class WelfareDetailTest {
         WelfareContactActivity page = Robolectric.buildActivity(WelfareContactActivity.class,
                 new Intent().putExtra("url", contact)).setup().get();
         WebView view = page.findViewById(R.id.activity_webview);
-        assertEquals(contact + "?u_id=" + user.getString("u_id"), Shop.url(view));
-        Shop.js(view, "welfarecontact", "lxkf", "", "", "");
+        assertEquals(contact + "?u_id=" + user.getString("u_id"), Device.lastUrl(view));
+        Device.js(view, "welfarecontact", "lxkf", "", "", "");
         Intent chat = Shop.started();
         Shop.assertScreen(ChatActivity.class, chat);
         assertEquals("福利客服", chat.getStringExtra("titleName"));
@@ -119,9 +119,9 @@ public class WelfareDetailTest {
         String mine = base() + "action/welfare/my_welfare";
         MyWelfareActivity list = Robolectric.buildActivity(MyWelfareActivity.class, new Intent().putExtra("url", mine)).setup().get();
         WebView web = ((PullToRefreshWebView) list.findViewById(R.id.refresh_webview)).getRefreshableView();
-        assertTrue(Shop.page(Shop.url(web)).contains("洗衣八折卡"));
+        assertTrue(AppHost.page(Device.lastUrl(web)).contains("洗衣八折卡"));
         String item = base() + "action/welfare/welfare_detail?w_id=3&u_id=" + user.getString("u_id");
-        Shop.js(web, "welfareDetail", "welfareDetail", item);
+        Device.js(web, "welfareDetail", "welfareDetail", item);
         assertEquals(item, Shop.open(Shop.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));
         Robolectric.buildActivity(OkOrderActivity.class).setup();
     }

@@ -57,7 +57,7 @@ public class ZoneTest {
         String loaded = shadowOf(page(zone)).getLastLoadedUrl();
         assertEquals(Api.getURL() + "action/ac_user/my_zone?uid=" + user.getString("u_id"), loaded);
 
-        String html = MeHost.page(loaded);
+        String html = AppHost.page(loaded);
         MyZoneActivity.androidinterface bridge = (MyZoneActivity.androidinterface) shadowOf(page(zone)).getJavascriptInterface("myzone");
         List<JSONArray> open = MeHost.calls(html, "myzone", "forumDetail");
         assertEquals(1, open.size());
@@ -92,7 +92,7 @@ public class ZoneTest {
         UserZoneActivity userZone = Robolectric.buildActivity(UserZoneActivity.class, new Intent().putExtra("url", others))
                 .setup().get();
         assertEquals(others, shadowOf(page(userZone)).getLastLoadedUrl());
-        JSONArray a = MeHost.calls(MeHost.page(others), "myzone", "forumDetail").get(0);
+        JSONArray a = MeHost.calls(AppHost.page(others), "myzone", "forumDetail").get(0);
         assertEquals("公开的帖子", a.getString(2));
         ((UserZoneActivity.androidinterface) shadowOf(page(userZone)).getJavascriptInterface("myzone"))
                 .forumDetail(a.getString(0), a.getString(1), a.getString(2), a.getString(3));
@@ -100,7 +100,7 @@ public class ZoneTest {
 
         kaiguan.performClick();
         AppHost.waitUntil(() -> "1".equals(CityOnHandApplication.UserPF.readGongKai()), 5000);
-        String closed = MeHost.page(others);
+        String closed = AppHost.page(others);
         assertTrue(closed.contains("未公开"));
         assertTrue(MeHost.calls(closed, "myzone", "forumDetail").isEmpty());
     }

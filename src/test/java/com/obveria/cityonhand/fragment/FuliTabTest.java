@@ -62,7 +62,7 @@ public class FuliTabTest {
         FuliFragment fuli = (FuliFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         WebView view = fuli.getView().findViewById(R.id.welfare_refresh_webview);
         String first = AppHost.servers().apiUrl() + "/app/action/welfare/welfare_list?cate_id=1";
-        AppHost.waitUntil(() -> first.equals(Shop.url(view)), 8000);
+        AppHost.waitUntil(() -> first.equals(Device.lastUrl(view)), 8000);
 
         fuli.getView().findViewById(R.id.window_head_left_image).performClick();
         Intent asked = Shop.started();
@@ -70,13 +70,13 @@ public class FuliTabTest {
         ((EditText) search.findViewById(R.id.fuli_search_edittext)).setText("奶茶");
         search.findViewById(R.id.fuli_search_btn).performClick();
         shadowOf(home).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals(first + "&title=奶茶", Shop.url(view));
-        String page = Shop.page(Shop.url(view));
+        assertEquals(first + "&title=奶茶", Device.lastUrl(view));
+        String page = AppHost.page(Device.lastUrl(view));
         assertTrue(page.contains("奶茶买一送一"));
         assertFalse(page.contains("双人午餐券"));
 
         String item = AppHost.servers().apiUrl() + "/app/action/welfare/welfare_detail?w_id=2";
-        Shop.js(view, "indexDetail", "jumpWelfareInfo", item, item, "奶茶买一送一", "");
+        Device.js(view, "indexDetail", "jumpWelfareInfo", item, item, "奶茶买一送一", "");
         Intent detail = Shop.started();
         Shop.assertScreen(WelfareDetailActivity.class, detail);
         assertEquals(item + "&u_id=" + user.getString("u_id"), detail.getStringExtra("url"));
@@ -93,10 +93,10 @@ public class FuliTabTest {
         WelfareSearchActivity search = Robolectric.buildActivity(WelfareSearchActivity.class).setup().get();
         WebView view = search.findViewById(R.id.activity_webview);
         String url = AppHost.servers().apiUrl() + "/hecheng/action/welfare/Search_fili?uid=" + user.getString("u_id");
-        assertEquals(url, Shop.url(view));
-        assertTrue(Shop.page(url + "&key=洗衣").contains("searchfuli.welfareSearchDetail"));
+        assertEquals(url, Device.lastUrl(view));
+        assertTrue(AppHost.page(url + "&key=洗衣").contains("searchfuli.welfareSearchDetail"));
         String item = AppHost.servers().apiUrl() + "/app/action/welfare/welfare_detail?w_id=3&u_id=" + user.getString("u_id");
-        Shop.js(view, "searchfuli", "welfareSearchDetail", item, item, "洗衣八折卡", "");
+        Device.js(view, "searchfuli", "welfareSearchDetail", item, item, "洗衣八折卡", "");
         assertEquals(item, Shop.open(Shop.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));
     }
 }

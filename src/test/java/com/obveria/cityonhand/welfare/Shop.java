@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -15,7 +14,6 @@ import com.obveria.cityonhand.stubs.Store;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -64,27 +62,6 @@ public final class Shop {
         }
     }
 
-    /** The page's script calls method of the bridge object the screen named name. */
-    public static void js(WebView view, String name, String method, String... args) {
-        Object bridge = shadowOf(view).getJavascriptInterface(name);
-        for (Method m : bridge.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                try {
-                    m.setAccessible(true);
-                    m.invoke(bridge, (Object[]) args);
-                    return;
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        throw new AssertionError("no " + name + "." + method);
-    }
-
-    public static String url(WebView view) {
-        return shadowOf(view).getLastLoadedUrl();
-    }
-
     /** The next Intent the app starts an activity with (of any app); fails after 8 s. */
     public static Intent started() {
         AppHost.waitUntil(() -> shadowOf(Device.app()).peekNextStartedActivity() != null, 8000);
@@ -111,11 +88,6 @@ public final class Shop {
         FormBody.Builder form = new FormBody.Builder();
         params.forEach(form::add);
         return JSON.parseObject(get(AppHost.servers().apiUrl() + "/app/" + path, form.build()));
-    }
-
-    /** A page of the stand-in, fetched as the WebView would. */
-    public static String page(String url) {
-        return get(url, null);
     }
 
     private static String get(String url, FormBody body) {

@@ -57,7 +57,7 @@ public class AffirmOrderTest {
 
     private static AffirmOrderActivity buy(String wId, JSONObject user) {
         WelfareDetailActivity page = page(wId, user);
-        Shop.js(page.findViewById(R.id.activity_webview), "welfareDetail", "buy", wId);
+        Device.js(page.findViewById(R.id.activity_webview), "welfareDetail", "buy", wId);
         AffirmOrderActivity order = Shop.open(Shop.started(), AffirmOrderActivity.class);
         AppHost.waitUntil(() -> text(order, R.id.tv_content).length() > 0, 8000);
         return order;
