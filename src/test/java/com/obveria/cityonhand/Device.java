@@ -97,6 +97,43 @@ public final class Device {
         }
     }
 
+    /** The next Intent the app starts an activity with (of any app), waiting for it; fails after 10 s. */
+    public static Intent started() {
+        AppHost.waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null, 10000);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** The first Intent the app starts whose class or action is what (those before it dropped); fails after 10 s. */
+    public static Intent started(String what) {
+        Intent[] found = new Intent[1];
+        AppHost.waitUntil(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (what.equals(next.getAction())
+                        || next.getComponent() != null && what.equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }, 10000);
+        return found[0];
+    }
+
+    /** The first Intent the app starts for the activity type (those before it dropped); fails after 10 s. */
+    public static Intent started(Class<?> type) {
+        return started(type.getName());
+    }
+
+    /** Asserts the Intent starts the activity type. */
+    public static void assertScreen(Class<?> type, Intent intent) {
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Starts the activity type the Intent names, as Android would. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertScreen(type, intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     /** Calls the WebView's @JavascriptInterface object name's method with text arguments, as the page's script would. */
     public static void js(WebView web, String name, String method, String... args) {
         Object bridge = shadowOf(web).getJavascriptInterface(name);

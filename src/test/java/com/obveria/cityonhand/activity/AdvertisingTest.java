@@ -102,7 +102,7 @@ public class AdvertisingTest {
         assertEquals(hecheng + "Myncome/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
 
         click(earnings.get(), R.id.window_head_right_textview);
-        Activity form = MoneyJobs.next(AdvertisingActivity.class).get();
+        Activity form = Device.open(Device.started(), AdvertisingActivity.class);
         AppHost.waitUntil(() -> "0e币".equals(((TextView) form.findViewById(R.id.advertising_yue_tv)).getText().toString()), 8000);
         EditText budget = form.findViewById(R.id.advertising_ggyusuan_et);
         budget.setText("4000");
@@ -122,12 +122,12 @@ public class AdvertisingTest {
         pick(form, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, picture("ad_cropped.jpg")));
         click(form, R.id.advertising_goto_tv);
 
-        Activity add = MoneyJobs.next(AddZiZhiActivity.class).get();
+        Activity add = Device.open(Device.started(), AddZiZhiActivity.class);
         assertEquals("6000", add.getIntent().getStringExtra("pay_money"));
         click(add, R.id.add_zizhi_goto_tv);
         assertEquals("请同意", ShadowToast.getTextOfLatestToast());
         click(add, R.id.zizhi_xieyi_tv);
-        assertEquals(hecheng + "Qualification_agreement", MoneyJobs.next(WebActivity.class).get().getIntent().getStringExtra("URL"));
+        assertEquals(hecheng + "Qualification_agreement", Device.open(Device.started(), WebActivity.class).getIntent().getStringExtra("URL"));
         ((CheckBox) add.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
         ((EditText) add.findViewById(R.id.add_zizhi_name_et)).setText("王小明");
         ((EditText) add.findViewById(R.id.add_zizhi_num_et)).setText("230100199001010011");
@@ -149,7 +149,7 @@ public class AdvertisingTest {
 
         // Change the qualification: the form comes filled from the server, a new name is kept.
         click(zizhi.get(), R.id.window_head_right_textview);
-        Activity modify = MoneyJobs.next(ModifyZiZhiActivity.class).get();
+        Activity modify = Device.open(Device.started(), ModifyZiZhiActivity.class);
         EditText name = modify.findViewById(R.id.add_zizhi_name_et);
         AppHost.waitUntil(() -> "王小明".equals(name.getText().toString()), 8000);
         name.setText("王明");
@@ -184,7 +184,7 @@ public class AdvertisingTest {
         // The releases page edits the ad: the form comes filled from it; leaving the form reloads the releases.
         ((MyEarningsActivity.androidinterface) shadowOf(MoneyJobs.webView(earnings.get())).getJavascriptInterface("hiszone"))
                 .edit_advertising(ads.get(0).getString("id"));
-        Activity edit = MoneyJobs.next(AdvertisingActivity.class).get();
+        Activity edit = Device.open(Device.started(), AdvertisingActivity.class);
         AppHost.waitUntil(() -> "6000".equals(((EditText) edit.findViewById(R.id.advertising_ggyusuan_et)).getText().toString()), 8000);
         assertEquals("全站覆盖", ((TextView) edit.findViewById(R.id.advertising_xingshi_ns)).getText().toString());
         MoneyJobs.webView(earnings.get()).loadUrl("about:blank");

@@ -96,7 +96,7 @@ public class ChatTest {
             shadowOf(Device.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             chat.findViewById(R.id.iv_chat_photo).performClick();
-            Intent picker = SocialPeer.started(chat);
+            Intent picker = Device.started();
             assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
             File photo = file(new File(chat.getCacheDir(), "photo.jpg"), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
             shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

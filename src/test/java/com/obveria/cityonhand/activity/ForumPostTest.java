@@ -122,7 +122,7 @@ public class ForumPostTest {
         assertTrue(post.getString("video").endsWith(".mp4"));
         assertEquals(fid, post.getString("vote_fid"));
         assertEquals(Arrays.asList("九点", "十点"), post.getJSONArray("vote_options"));
-        PostingSteps.next(form, MainActivity.class);
+        Device.open(Device.started(MainActivity.class), MainActivity.class);
         assertTrue(PostingSteps.categoryPage("1").contains("周末跳蚤市场"));
     }
 

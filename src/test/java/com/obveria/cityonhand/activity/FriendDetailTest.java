@@ -92,16 +92,16 @@ public class FriendDetailTest {
             }
 
             profile.findViewById(R.id.cl_room).performClick();
-            Intent zone = SocialPeer.started(profile);
+            Intent zone = Device.started();
             assertEquals(WebBrowseActivity.class.getName(), zone.getComponent().getClassName());
             assertTrue(zone.getStringExtra("url").endsWith("action/ac_user/my_zone?u_id=" + other.getString("u_id")));
             profile.findViewById(R.id.lable_more_iv).performClick();
-            Intent labels = SocialPeer.started(profile);
+            Intent labels = Device.started();
             assertEquals(GoLabelActivity.class.getName(), labels.getComponent().getClassName());
             assertTrue(labels.getStringExtra("url").endsWith("action/tag/tag_list_edition?uid=" + other.getString("u_id")));
 
             profile.findViewById(R.id.tv_talk).performClick();
-            Intent chat = SocialPeer.started(profile);
+            Intent chat = Device.started();
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals(other.getString("mUserId"), chat.getStringExtra("toId"));
             assertTrue(chat.getBooleanExtra("is_constraint", false));

@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
+import com.obveria.cityonhand.Device;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -97,7 +98,7 @@ public class FriendListTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("蓝");
         AppHost.waitUntil(() -> recycler.getChildCount() == 1, 10000);
         recycler.getChildAt(0).performClick();
-        Intent chat = SocialPeer.started(search);
+        Intent chat = Device.started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(other.getString("mUserId"), chat.getStringExtra("toId"));
         assertTrue(chat.getStringExtra("sessionId").contains(other.getString("mUserId")));

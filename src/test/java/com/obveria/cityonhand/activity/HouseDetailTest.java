@@ -3,7 +3,7 @@ package com.obveria.cityonhand.activity;
 import static com.obveria.cityonhand.activity.Reading.api;
 import static com.obveria.cityonhand.Device.lastUrl;
 import static com.obveria.cityonhand.activity.Reading.menu;
-import static com.obveria.cityonhand.activity.Reading.started;
+import static com.obveria.cityonhand.Device.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +111,7 @@ public class HouseDetailTest {
         Matcher link = Pattern.compile("<a href=\"([^\"]+/house_detail/(\\d+))\" onclick=\"[^\"]*godetail").matcher(page);
         assertTrue(page, link.find());
         Device.js(tab, "indexDetail", "godetail", link.group(1), link.group(2), "");
-        Intent house = started(main, HousingMarketActivity.class);
+        Intent house = started(HousingMarketActivity.class);
         HousingMarketActivity detail = Robolectric.buildActivity(HousingMarketActivity.class, house).setup().get();
         assertEquals(link.group(1) + "?u_id=0", lastUrl(web(detail.findViewById(R.id.webview_praent))));
     }
@@ -143,7 +143,7 @@ public class HouseDetailTest {
 
         menuButton.performClick();
         tap(menu(), "置顶");
-        assertEquals(house.getString("f_id"), started(detail, ArticleUpActivity.class).getStringExtra("forum_id"));
+        assertEquals(house.getString("f_id"), started(ArticleUpActivity.class).getStringExtra("forum_id"));
 
         menuButton.performClick();
         tap(menu(), "删除");
@@ -165,7 +165,7 @@ public class HouseDetailTest {
         Device.js(web(detail.findViewById(R.id.webview_praent)), "indexDetail", "gomap", "1", "3");
         Device.locateAt(45.86, 126.50);
         Device.answerPermissions(detail, true);
-        Intent map = started(detail, MapFindHouseActivity.class);
+        Intent map = started(MapFindHouseActivity.class);
         assertEquals("1", map.getStringExtra("house_status"));
         assertEquals("3", map.getStringExtra("house_type"));
 
@@ -180,7 +180,7 @@ public class HouseDetailTest {
         assertEquals("该房源距离您 0.0KM", ((TextView) list.getChildAt(0).findViewById(R.id.tv_km)).getText().toString());
 
         list.getChildAt(0).performClick();
-        Intent opened = started(finder, HousingMarketActivity.class);
+        Intent opened = started(HousingMarketActivity.class);
         assertEquals(house.getString("f_id"), opened.getStringExtra("fid"));
         assertEquals(api() + "action/ac_house/house_detail/" + house.getString("f_id"), opened.getStringExtra("house_url"));
     }

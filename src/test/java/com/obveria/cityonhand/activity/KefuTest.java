@@ -59,7 +59,7 @@ public class KefuTest {
         ViewGroup contacts = first.findViewById(R.id.linear_function);
         assertEquals("同城客服", ((TextView) contacts.getChildAt(0).findViewById(R.id.txt_peopel_name)).getText().toString());
         contacts.getChildAt(0).findViewById(R.id.ll_peopel).performClick();
-        Intent started = SocialPeer.started(kefu);
+        Intent started = Device.started();
         assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(service.getString("mUserId"), started.getStringExtra("toId"));
         assertEquals(service.getString("user_nickname"), started.getStringExtra("titleName"));
@@ -94,7 +94,7 @@ public class KefuTest {
                 f.getView().findViewById(R.id.window_head_right_textview).performClick();
             }
         }
-        Intent chat = SocialPeer.started(home);
+        Intent chat = Device.started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(admin, chat.getStringExtra("toId"));
         assertEquals("同城客服", chat.getStringExtra("titleName"));

@@ -4,7 +4,7 @@ import static com.obveria.cityonhand.activity.Reading.api;
 import static com.obveria.cityonhand.Device.js;
 import static com.obveria.cityonhand.Device.lastUrl;
 import static com.obveria.cityonhand.activity.Reading.menu;
-import static com.obveria.cityonhand.activity.Reading.started;
+import static com.obveria.cityonhand.Device.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +68,7 @@ public class LabelPageTest {
         String labelPage = api() + "action/tag/label_page?label_id=" + label.getString("label_id");
         IndexDetailActivity post = detail(Reading.post(reader, "带标签的帖子"));
         js(web(post), "detail", "tobz", labelPage, label.getString("label_id"), "0", "0");
-        NextViewActivity next = Robolectric.buildActivity(NextViewActivity.class, started(post, NextViewActivity.class)).setup().get();
+        NextViewActivity next = Robolectric.buildActivity(NextViewActivity.class, started(NextViewActivity.class)).setup().get();
         assertEquals(labelPage, lastUrl(web(next)));
 
         next.findViewById(R.id.window_head_right_textview).performClick();
@@ -80,7 +80,7 @@ public class LabelPageTest {
         // a post recommended to the label opens through Carousel, flag 1 in LunboIndexDetailActivity
         String url = post.getIntent().getStringExtra("url");
         js(web(next), "goLabel", "Carousel", url, url, "带标签的帖子", "1", "");
-        assertEquals(url, started(next, LunboIndexDetailActivity.class).getStringExtra("url"));
+        assertEquals(url, started(LunboIndexDetailActivity.class).getStringExtra("url"));
     }
 
     @Test
@@ -91,12 +91,12 @@ public class LabelPageTest {
                 + label.getString("label_id")).putExtra("id", label.getString("label_id")).putExtra("panduan", "1").putExtra("isadd", "0");
         NextViewActivity guest = Robolectric.buildActivity(NextViewActivity.class, intent).setup().get();
         guest.findViewById(R.id.window_head_right_textview).performClick();
-        started(guest, LoginActivity.class);
+        started(LoginActivity.class);
 
         Reading.logIn(owner);
         NextViewActivity user = Robolectric.buildActivity(NextViewActivity.class, intent).setup().get();
         user.findViewById(R.id.window_head_right_textview).performClick();
-        assertEquals(label.getString("label_id"), started(user, InformationSettingActivity.class).getStringExtra("label_id"));
+        assertEquals(label.getString("label_id"), started(InformationSettingActivity.class).getStringExtra("label_id"));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class LabelPageTest {
         detail.findViewById(R.id.window_head_right_image_one).performClick();
         tap(menu(), "分享");
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.biaozhu).performClick();
-        Intent recommend = started(detail, BiaozhutuijianActivity.class);
+        Intent recommend = started(BiaozhutuijianActivity.class);
         assertEquals(post.getString("f_id"), recommend.getStringExtra("f_id"));
 
         BiaozhutuijianActivity labels = Robolectric.buildActivity(BiaozhutuijianActivity.class, recommend).setup().get();
@@ -131,7 +131,7 @@ public class LabelPageTest {
         assertTrue(AppHost.page(url).contains("值得推荐的帖子"));
         String postUrl = Reading.detailUrl(post);
         js(web(recommended), "notice", "goxiangqing", postUrl, postUrl, "值得推荐的帖子", "");
-        assertEquals(postUrl, started(recommended, IndexDetailActivity.class).getStringExtra("url"));
+        assertEquals(postUrl, started(IndexDetailActivity.class).getStringExtra("url"));
     }
 
     @Test

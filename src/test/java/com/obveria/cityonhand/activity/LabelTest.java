@@ -74,7 +74,7 @@ public class LabelTest {
 
         String[] label = SocialPeer.call(page, "goLabel", "goback");
         Device.js(web, "goLabel", "goback", label);
-        Intent next = SocialPeer.started(square);
+        Intent next = Device.started();
         assertEquals(NextViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(label[0], next.getStringExtra("nextUrl"));
         assertEquals("1", next.getStringExtra("id"));
@@ -84,7 +84,7 @@ public class LabelTest {
         String[] apply = SocialPeer.call(page, "goLabel", "addapplyTag");
         assertEquals("同城达人", apply[1]);
         Device.js(web, "goLabel", "addapplyTag", apply);
-        Intent started = SocialPeer.started(square);
+        Intent started = Device.started();
         assertEquals(apply[0], started.getStringExtra("label_id"));
         Activity form = Robolectric.buildActivity(InformationSettingActivity.class, started).setup().get();
         RecyclerView fields = form.findViewById(R.id.recycler);
@@ -105,7 +105,7 @@ public class LabelTest {
         shadowOf(Device.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         row(fields, 3).performClick();
-        Intent choose = SocialPeer.started(form);
+        Intent choose = Device.started();
         File photo = new File(form.getCacheDir(), "life.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 7});
@@ -126,7 +126,7 @@ public class LabelTest {
         assertTrue(AppHost.page(url).contains("同城达人（已加入）"));
 
         Device.js(web, "goLabel", "lxkf", SocialPeer.call(page, "goLabel", "lxkf"));
-        Intent chat = SocialPeer.started(square);
+        Intent chat = Device.started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("标签客服", chat.getStringExtra("titleName"));
     }

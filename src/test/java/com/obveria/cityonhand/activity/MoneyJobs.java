@@ -1,7 +1,5 @@
 package com.obveria.cityonhand.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -59,13 +57,10 @@ final class MoneyJobs {
         return home;
     }
 
-    /** Waits for the next screen the app asks for (fails after 8 s) and starts it as Android would. */
+    /** The next screen the app asks for (fails after 10 s), started as Android would; its controller. */
     static <T extends Activity> ActivityController<T> next(Class<T> type) {
-        AppHost.waitUntil(() -> shadowOf(Device.app()).peekNextStartedActivity() != null, 8000);
-        Intent intent = shadowOf(Device.app()).getNextStartedActivity();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
-        }
+        Intent intent = Device.started();
+        Device.assertScreen(type, intent);
         return Robolectric.buildActivity(type, intent).setup();
     }
 

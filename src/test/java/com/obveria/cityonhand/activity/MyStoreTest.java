@@ -82,8 +82,8 @@ public class MyStoreTest {
         assertEquals("本周天气", ((MyStoreEntity) rows(store, 1).getItem(0)).getForum_name());
         ListView list = list(store);
         list.performItemClick(null, first(list), 0);
-        Intent open = Shop.started();
-        Shop.assertScreen(IndexDetailActivity.class, open);
+        Intent open = Device.started();
+        Device.assertScreen(IndexDetailActivity.class, open);
         assertEquals("2", open.getStringExtra("fid"));
         assertEquals("1", open.getStringExtra("panduan"));
     }
@@ -113,8 +113,8 @@ public class MyStoreTest {
         rows(store, 12);
 
         list.performItemClick(null, first(list), 0);
-        Intent open = Shop.started();
-        Shop.assertScreen(WelfareDetailActivity.class, open);
+        Intent open = Device.started();
+        Device.assertScreen(WelfareDetailActivity.class, open);
         assertEquals(base() + "action/welfare/welfare_detail?w_id=1&u_id=" + user.getString("u_id"), open.getStringExtra("url"));
         list.getOnItemLongClickListener().onItemLongClick(list, null, first(list), 0);
         assertEquals("体验券10", ((MyStoreEntity) rows(store, 10).getItem(0)).getWelfare_name());

@@ -105,7 +105,7 @@ public class NearPeopleTest {
         tap(view, p.x, p.y - 2);
         assertEquals("中央大街", ((TextView) map.findViewById(R.id.info_addr)).getText().toString());
         tap(view, p.x, p.y - 49);
-        Intent profile = SocialPeer.started(map);
+        Intent profile = Device.started();
         assertEquals(FriendDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(woman.getString("u_id"), profile.getStringExtra("uid"));
 
@@ -129,7 +129,7 @@ public class NearPeopleTest {
         assertTrue(women, women.endsWith("&sex=0"));
         assertFalse(AppHost.page(women).contains("附近的他"));
         Device.js(web, "nearpeople", "next", "附近的她", woman.getString("u_id"));
-        assertEquals(woman.getString("u_id"), SocialPeer.started(near).getStringExtra("uid"));
+        assertEquals(woman.getString("u_id"), Device.started().getStringExtra("uid"));
 
         near.findViewById(R.id.window_head_right_image_one).performClick();
         ((ViewGroup) shadowOf(Device.app()).getLatestPopupWindow().getContentView()).getChildAt(3).performClick();

@@ -45,7 +45,7 @@ public class NoticesTest {
         Activity home = MoneyJobs.meTab();
         AppHost.waitUntil(() -> "8".equals(text(home, R.id.notice_number)), 8000);
         home.findViewById(R.id.me_notice_layout).performClick();
-        Activity notices = MoneyJobs.next(NoticeActivity.class).get();
+        Activity notices = Device.open(Device.started(), NoticeActivity.class);
         assertEquals("2 1 1 3 1", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.guanfanggonggao_num) + " "
                 + text(notices, R.id.ebicaozuo_num) + " " + text(notices, R.id.toufang_num) + " " + text(notices, R.id.tuisongshenhe_num));
 
@@ -56,7 +56,7 @@ public class NoticesTest {
         assertEquals("hidden 3", text(notices, R.id.tuisongshenhe_num) + " " + text(notices, R.id.toufang_num));
 
         notices.findViewById(R.id.huitiedianzan).performClick();
-        Activity likes = MoneyJobs.next(HuitiedzActivity.class).get();
+        Activity likes = Device.open(Device.started(), HuitiedzActivity.class);
         assertEquals(Api.requestUrlMap.get("forum_like") + "?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(likes)));
         String post = Api.getURL() + "action/ac_news/news_detail?fid=1";
         ((HuitiedzActivity.androidinterface) shadowOf(MoneyJobs.webView(likes)).getJavascriptInterface("notice"))
@@ -66,19 +66,19 @@ public class NoticesTest {
         assertEquals(post, detail.getStringExtra("url"));
 
         notices.findViewById(R.id.guanfanggonggao).performClick();
-        Activity official = MoneyJobs.next(GuanfangggActivity.class).get();
+        Activity official = Device.open(Device.started(), GuanfangggActivity.class);
         assertEquals(Api.requestUrlMap.get("uncemen") + "?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(official)));
 
         notices.findViewById(R.id.ebicaozuo).performClick();
-        MoneyJobs.next(EbiczActivity.class);
-        Activity epay = MoneyJobs.next(WebActivity.class).get();
+        Device.open(Device.started(), EbiczActivity.class);
+        Activity epay = Device.open(Device.started(), WebActivity.class);
         assertEquals(Api.getURL() + "action/ac_epay/epay_page?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(epay)));
 
         notices.findViewById(R.id.toufangcaozuo).performClick();
-        Activity ads = MoneyJobs.next(TouFangTZActivity.class).get();
+        Activity ads = Device.open(Device.started(), TouFangTZActivity.class);
         assertEquals(Api.requestUrlMap.get("Advertising_push") + "/" + uid, Device.lastUrl(MoneyJobs.webView(ads)));
         ((TouFangTZActivity.androidinterface) shadowOf(MoneyJobs.webView(ads)).getJavascriptInterface("hiszone")).tz_url("");
-        Activity releases = MoneyJobs.next(MyEarningsActivity.class).get();
+        Activity releases = Device.open(Device.started(), MyEarningsActivity.class);
         assertEquals(Api.host("https://app.service-host.example/hecheng/action/advert/My_release/") + uid, Device.lastUrl(MoneyJobs.webView(releases)));
         assertEquals("hidden hidden hidden hidden", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.guanfanggonggao_num)
                 + " " + text(notices, R.id.ebicaozuo_num) + " " + text(notices, R.id.toufang_num));

@@ -2,7 +2,7 @@ package com.obveria.cityonhand.activity;
 
 import static com.obveria.cityonhand.AppHost.value;
 import static com.obveria.cityonhand.activity.Reading.menu;
-import static com.obveria.cityonhand.activity.Reading.started;
+import static com.obveria.cityonhand.Device.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +53,7 @@ public class PaidPostTest {
         AppHost.waitUntil(() -> detail.isMyPost, 5000);
         detail.findViewById(R.id.window_head_right_image_one).performClick();
         tap(menu(), item);
-        return started(detail, screen);
+        return started(screen);
     }
 
     /** Answers the pay password dialog that shows now. */
@@ -130,7 +130,7 @@ public class PaidPostTest {
         AppHost.waitUntil(() -> "30".equals(((TextView) pin.findViewById(R.id.tv_rmb)).getText().toString()), 5000);
         pin.findViewById(R.id.qb_ok).performClick();
         payPassword("8888");
-        started(pin, MyPayActivity.class);
+        started(MyPayActivity.class);
 
         MyPushActivity push = Robolectric.buildActivity(MyPushActivity.class,
                 new Intent(Device.app(), MyPushActivity.class).putExtra("id", post.getString("f_id"))).setup().get();
@@ -138,7 +138,7 @@ public class PaidPostTest {
         ((EditText) push.findViewById(R.id.et_push_count)).setText("3");
         push.findViewById(R.id.bt_affirm_push).performClick();
         payPassword("8888");
-        started(push, MyPayActivity.class);
+        started(MyPayActivity.class);
         assertEquals("5", value(owner, "user_coin"));
     }
 }

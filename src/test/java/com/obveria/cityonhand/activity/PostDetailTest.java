@@ -4,7 +4,7 @@ import static com.obveria.cityonhand.Device.js;
 import static com.obveria.cityonhand.activity.Reading.detailUrl;
 import static com.obveria.cityonhand.Device.lastUrl;
 import static com.obveria.cityonhand.activity.Reading.menu;
-import static com.obveria.cityonhand.activity.Reading.started;
+import static com.obveria.cityonhand.Device.started;
 import static com.obveria.cityonhand.activity.Reading.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -149,7 +149,7 @@ public class PostDetailTest {
         IndexDetailActivity detail = openDetail(Reading.post(reader, "举报的帖子"));
         detail.findViewById(R.id.window_head_right_image_one).performClick();
         tap(menu(), "举报");
-        Intent chat = started(detail, ChatActivity.class);
+        Intent chat = started(ChatActivity.class);
         synchronized (Reading.store()) {
             JSONObject service = Reading.store().find("users", "admin_type", "3");
             assertEquals(service.getString("mUserId"), chat.getStringExtra("toId"));
@@ -178,7 +178,7 @@ public class PostDetailTest {
         IndexDetailActivity detail = openDetail(Reading.post(reader, "视频帖子"));
         String video = Reading.api() + "uploads/video/1.mp4";
         js(web(detail), "detail", "playVideo", video);
-        Intent play = started(detail, PlayVideoActivity.class);
+        Intent play = started(PlayVideoActivity.class);
         assertEquals(video, play.getStringExtra("video_url"));
         PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
         assertEquals(video, shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());

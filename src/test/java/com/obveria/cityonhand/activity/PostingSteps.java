@@ -25,7 +25,6 @@ import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.utils.SystemUtil;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -57,20 +56,6 @@ public final class PostingSteps {
         pf.saveUid("100001");
         pf.saveUserVoice("");
         return pf;
-    }
-
-    /** The screen of type that activity starts (waiting for it), as Android starts it. */
-    public static <T extends Activity> T next(Activity activity, Class<T> type) {
-        Intent[] found = new Intent[1];
-        AppHost.waitUntil(() -> {
-            for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                    found[0] = intent;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** The screen activity asked for last (by class, or by action for another app's), for its result. */

@@ -3,8 +3,6 @@ package com.obveria.cityonhand.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,19 +89,5 @@ final class Reading {
         AppHost.waitUntil(() -> shadowOf(Device.app()).getLatestPopupWindow() != null
                 && shadowOf(Device.app()).getLatestPopupWindow().isShowing(), 5000);
         return shadowOf(Device.app()).getLatestPopupWindow().getContentView();
-    }
-
-    /** The next screen of type that activity starts, waiting for it. */
-    static Intent started(Activity activity, Class<?> type) {
-        final Intent[] found = new Intent[1];
-        AppHost.waitUntil(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return found[0];
     }
 }

@@ -36,11 +36,11 @@ public class RechargeTest {
     public void rechargeFromTheEpayPageMakesAnUnpaidOrderAndAddsNoCoins() {
         JSONObject user = MoneyJobs.loggedIn("13900001501");
         MoneyJobs.meTab().findViewById(R.id.me_e_layout).performClick();
-        Activity epay = MoneyJobs.next(WebActivity.class).get();
+        Activity epay = Device.open(Device.started(), WebActivity.class);
         assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyJobs.webView(epay)));
         ((WebActivity.androidinterface) shadowOf(MoneyJobs.webView(epay)).getJavascriptInterface("hiszone")).Recharge();
 
-        Activity pay = MoneyJobs.next(MyPayActivity.class).get();
+        Activity pay = Device.open(Device.started(), MyPayActivity.class);
         pay.findViewById(R.id.next_skip_btn).performClick();
         assertEquals("请选择充值数量", ShadowToast.getTextOfLatestToast());
         ((RadioButton) pay.findViewById(R.id.radio_3)).setChecked(true);
@@ -54,7 +54,7 @@ public class RechargeTest {
         ((CheckBox) pay.findViewById(R.id.agreement_checkbox)).setChecked(true);
         pay.findViewById(R.id.next_skip_btn).performClick();
 
-        Activity select = MoneyJobs.next(SelectPayTypeActivity.class).get();
+        Activity select = Device.open(Device.started(), SelectPayTypeActivity.class);
         assertEquals("3", select.getIntent().getStringExtra("id"));
         select.findViewById(R.id.bt_pay).performClick();
         AppHost.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 8000);
@@ -85,7 +85,7 @@ public class RechargeTest {
         JSONObject user = MoneyJobs.loggedIn("13900001502");
         Activity ok = org.robolectric.Robolectric.buildActivity(PayOkActivity.class).setup().get();
         ok.findViewById(R.id.look_btn).performClick();
-        Activity epay = MoneyJobs.next(WebActivity.class).get();
+        Activity epay = Device.open(Device.started(), WebActivity.class);
         assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyJobs.webView(epay)));
     }
 }

@@ -1,9 +1,5 @@
 package com.obveria.cityonhand.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -135,12 +131,6 @@ final class SocialPeer implements AutoCloseable {
             }
         }
         throw new AssertionError("no Social tab");
-    }
-
-    /** The next screen the activity asks for, once it has asked (10 s at most). */
-    static Intent started(Activity activity) {
-        AppHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** What another user's app posts to the stand-in: path under the API base, form fields. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -74,7 +73,7 @@ public class StartUpContentTest {
             assertFalse(shadowOf(dialog).isCancelable());
 
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Intent browser = started(main, Intent.ACTION_VIEW);
+            Intent browser = Device.started(Intent.ACTION_VIEW);
             assertEquals(servers.apiUrl() + "/app/action/ac_base/android_download", browser.getDataString());
         } finally {
             Api.IS_FIRST_DOWNAPP = false;
@@ -142,7 +141,7 @@ public class StartUpContentTest {
     public void tappingTheSplashPictureOpensItsPostInIndexDetailActivity1() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.second_img).performClick();
-        Intent intent = started(splash, IndexDetailActivity1.class.getName());
+        Intent intent = Device.started(IndexDetailActivity1.class.getName());
         assertTrue(splash.isFinishing());
 
         List<JSONObject> news = servers.store.table("news");
@@ -161,7 +160,7 @@ public class StartUpContentTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.search_shop_search_edittext)).setText("天气");
         search.findViewById(R.id.search_btn).performClick();
-        Intent results = started(search, WebBrowseActivity.class.getName());
+        Intent results = Device.started(WebBrowseActivity.class.getName());
         String url = servers.apiUrl() + "/app/action/ac_news/search_page?key=%E5%A4%A9%E6%B0%94";
         assertEquals(url, results.getStringExtra("url"));
 
@@ -170,28 +169,13 @@ public class StartUpContentTest {
         ListView history = again.findViewById(R.id.search_hostory_listview);
         assertEquals(1, history.getAdapter().getCount());
         history.getAdapter().getView(0, null, history).performClick();
-        assertEquals(url, started(again, WebBrowseActivity.class.getName()).getStringExtra("url"));
+        assertEquals(url, Device.started(WebBrowseActivity.class.getName()).getStringExtra("url"));
     }
 
     private static void setting(String key, String value) {
         synchronized (servers.store) {
             servers.store.settings.put(key, value);
         }
-    }
-
-    /** The first screen that activity starts whose class or action is what, waiting for it. */
-    private static Intent started(Activity activity, String what) {
-        final Intent[] found = new Intent[1];
-        AppHost.waitUntil(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (what.equals(next.getAction())
-                        || next.getComponent() != null && what.equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return found[0];
     }
 
     /** The home screen once the news tabs have come and the third (house) tab is tapped. */

@@ -50,7 +50,7 @@ public class WebProfileTest {
         String link = AppHost.servers().apiUrl() + "/app/action/ac_user/user_info_web?u_id=" + member.getString("u_id") + "&id=";
         assertTrue(AppHost.page(shadowOf(squareWeb).getLastLoadedUrl()).contains(link.replace("&", "&amp;")));
         Device.js(squareWeb, "goLabel", "userInfo", link);
-        Intent started = SocialPeer.started(square);
+        Intent started = Device.started();
         assertEquals(UserInfoWebActivity.class.getName(), started.getComponent().getClassName());
 
         Activity profile = Robolectric.buildActivity(UserInfoWebActivity.class, started).setup().get();
@@ -71,13 +71,13 @@ public class WebProfileTest {
 
         String[] square = SocialPeer.call(page, "hiszone", "tobq");
         Device.js(web, "hiszone", "tobq", square);
-        Intent labels = SocialPeer.started(screen);
+        Intent labels = Device.started();
         assertEquals(GoLabelActivity.class.getName(), labels.getComponent().getClassName());
         assertEquals(square[0], labels.getStringExtra("url"));
 
         String[] label = SocialPeer.call(page, "hiszone", "tobz");
         Device.js(web, "hiszone", "tobz", label);
-        Intent next = SocialPeer.started(screen);
+        Intent next = Device.started();
         assertEquals(NextViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("id"));
         assertEquals("0", next.getStringExtra("isadd"));
@@ -85,7 +85,7 @@ public class WebProfileTest {
 
         String[] zone = SocialPeer.call(page, "hiszone", "gozone");
         Device.js(web, "hiszone", "gozone", zone);
-        Intent his = SocialPeer.started(screen);
+        Intent his = Device.started();
         assertEquals(UserZoneActivity.class.getName(), his.getComponent().getClassName());
         assertTrue(his.getStringExtra("url").endsWith("my_zone?u_id=" + member.getString("u_id")));
     }

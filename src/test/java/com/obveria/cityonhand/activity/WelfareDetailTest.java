@@ -50,8 +50,8 @@ public class WelfareDetailTest {
 
     private static Intent chat(WebView view, String toId, String name) {
         Device.js(view, "welfareDetail", "goTalk", toId, name);
-        Intent chat = Shop.started();
-        Shop.assertScreen(ChatActivity.class, chat);
+        Intent chat = Device.started();
+        Device.assertScreen(ChatActivity.class, chat);
         assertTrue(chat.getBooleanExtra("is_constraint", false));
         return chat;
     }
@@ -68,7 +68,7 @@ public class WelfareDetailTest {
         assertEquals(loaded, Device.lastUrl(view));
 
         Device.js(view, "welfareDetail", "buy", "1");
-        assertEquals("1", Shop.open(Shop.started(), AffirmOrderActivity.class).getIntent().getStringExtra("w_id"));
+        assertEquals("1", Device.open(Device.started(), AffirmOrderActivity.class).getIntent().getStringExtra("w_id"));
         Intent seller = chat(view, "2", "同城福利店");
         assertEquals("m2", seller.getStringExtra("toId"));
         assertEquals("同城福利店", seller.getStringExtra("titleName"));
@@ -83,13 +83,13 @@ public class WelfareDetailTest {
         assertTrue(Shop.nothingStarted());
 
         Device.js(view, "welfareDetail", "call", "13800000002");
-        assertEquals("tel:13800000002", Shop.started().getDataString());
+        assertEquals("tel:13800000002", Device.started().getDataString());
         Device.js(view, "welfareDetail", "tupian", base() + "uploads/shop/123/1.jpg");
-        assertEquals(base() + "uploads/shop/123/1.jpg", Shop.started().getStringExtra("URL"));
+        assertEquals(base() + "uploads/shop/123/1.jpg", Device.started().getStringExtra("URL"));
         Device.js(view, "welfareDetail", "playVideo", base() + "uploads/video/1.mp4");
-        assertEquals(base() + "uploads/video/1.mp4", Shop.open(Shop.started(), PlayVideoActivity.class).getIntent().getStringExtra("video_url"));
+        assertEquals(base() + "uploads/video/1.mp4", Device.open(Device.started(), PlayVideoActivity.class).getIntent().getStringExtra("video_url"));
         controller.get().findViewById(R.id.window_head_right_image_one).performClick();
-        Intent share = Shop.started().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Device.started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(url + "&isshare=1"));
     }
 
@@ -97,7 +97,7 @@ public class WelfareDetailTest {
     public void buyingAsksALoggedOutUserToLogIn() {
         WebView view = page(base() + "action/welfare/welfare_detail?w_id=1&u_id=").get().findViewById(R.id.activity_webview);
         Device.js(view, "welfareDetail", "buy", "1");
-        Shop.assertScreen(LoginActivity.class, Shop.started());
+        Device.assertScreen(LoginActivity.class, Device.started());
     }
 
     @Test
@@ -109,8 +109,8 @@ public class WelfareDetailTest {
         WebView view = page.findViewById(R.id.activity_webview);
         assertEquals(contact + "?u_id=" + user.getString("u_id"), Device.lastUrl(view));
         Device.js(view, "welfarecontact", "lxkf", "", "", "");
-        Intent chat = Shop.started();
-        Shop.assertScreen(ChatActivity.class, chat);
+        Intent chat = Device.started();
+        Device.assertScreen(ChatActivity.class, chat);
         assertEquals("福利客服", chat.getStringExtra("titleName"));
 
         String address = Shop.address(user, "中山路8号", true);
@@ -122,7 +122,7 @@ public class WelfareDetailTest {
         assertTrue(AppHost.page(Device.lastUrl(web)).contains("洗衣八折卡"));
         String item = base() + "action/welfare/welfare_detail?w_id=3&u_id=" + user.getString("u_id");
         Device.js(web, "welfareDetail", "welfareDetail", item);
-        assertEquals(item, Shop.open(Shop.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));
+        assertEquals(item, Device.open(Device.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));
         Robolectric.buildActivity(OkOrderActivity.class).setup();
     }
 }

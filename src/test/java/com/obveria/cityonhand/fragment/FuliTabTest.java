@@ -65,8 +65,8 @@ public class FuliTabTest {
         AppHost.waitUntil(() -> first.equals(Device.lastUrl(view)), 8000);
 
         fuli.getView().findViewById(R.id.window_head_left_image).performClick();
-        Intent asked = Shop.started();
-        FuLiSearchActivity search = Shop.open(asked, FuLiSearchActivity.class);
+        Intent asked = Device.started();
+        FuLiSearchActivity search = Device.open(asked, FuLiSearchActivity.class);
         ((EditText) search.findViewById(R.id.fuli_search_edittext)).setText("奶茶");
         search.findViewById(R.id.fuli_search_btn).performClick();
         shadowOf(home).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
@@ -77,13 +77,13 @@ public class FuliTabTest {
 
         String item = AppHost.servers().apiUrl() + "/app/action/welfare/welfare_detail?w_id=2";
         Device.js(view, "indexDetail", "jumpWelfareInfo", item, item, "奶茶买一送一", "");
-        Intent detail = Shop.started();
-        Shop.assertScreen(WelfareDetailActivity.class, detail);
+        Intent detail = Device.started();
+        Device.assertScreen(WelfareDetailActivity.class, detail);
         assertEquals(item + "&u_id=" + user.getString("u_id"), detail.getStringExtra("url"));
 
         fuli.getView().findViewById(R.id.window_head_right_textview).performClick();
-        Intent chat = Shop.started();
-        Shop.assertScreen(ChatActivity.class, chat);
+        Intent chat = Device.started();
+        Device.assertScreen(ChatActivity.class, chat);
         assertEquals("m2", chat.getStringExtra("toId"));
     }
 
@@ -97,6 +97,6 @@ public class FuliTabTest {
         assertTrue(AppHost.page(url + "&key=洗衣").contains("searchfuli.welfareSearchDetail"));
         String item = AppHost.servers().apiUrl() + "/app/action/welfare/welfare_detail?w_id=3&u_id=" + user.getString("u_id");
         Device.js(view, "searchfuli", "welfareSearchDetail", item, item, "洗衣八折卡", "");
-        assertEquals(item, Shop.open(Shop.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));
+        assertEquals(item, Device.open(Device.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));
     }
 }

@@ -2,17 +2,12 @@ package com.obveria.cityonhand.welfare;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.stubs.Store;
-
-import org.robolectric.Robolectric;
 
 import java.util.Map;
 
@@ -62,25 +57,9 @@ public final class Shop {
         }
     }
 
-    /** The next Intent the app starts an activity with (of any app); fails after 8 s. */
-    public static Intent started() {
-        AppHost.waitUntil(() -> shadowOf(Device.app()).peekNextStartedActivity() != null, 8000);
-        return shadowOf(Device.app()).getNextStartedActivity();
-    }
-
     public static boolean nothingStarted() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(Device.app()).peekNextStartedActivity() == null;
-    }
-
-    /** Starts the screen the Intent names, as Android would. */
-    public static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertScreen(type, intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    public static void assertScreen(Class<?> type, Intent intent) {
-        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
     }
 
     /** The stand-in's answer to path (after the API base) with the form params. */

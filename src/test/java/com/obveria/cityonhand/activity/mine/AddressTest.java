@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import com.obveria.cityonhand.Device;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,17 +71,17 @@ public class AddressTest {
         MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_address_list);
         list.findViewById(R.id.tv_add_address).performClick();
-        Intent toForm = Shop.started();
-        AddAddressActivity form = Shop.open(toForm, AddAddressActivity.class);
+        Intent toForm = Device.started();
+        AddAddressActivity form = Device.open(toForm, AddAddressActivity.class);
         form.findViewById(R.id.right_text).performClick();
         assertEquals(((EditText) form.findViewById(R.id.et_name)).getHint(), ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.et_address).performClick();
-        Intent toCities = Shop.started();
-        CityAreaActivity cities = Shop.open(toCities, CityAreaActivity.class);
+        Intent toCities = Device.started();
+        CityAreaActivity cities = Device.open(toCities, CityAreaActivity.class);
         pick(cities, 2, 0);
-        Intent toAreas = Shop.started();
-        Intent area = pick(Shop.open(toAreas, CityAreaActivity.class), 2, 1);
+        Intent toAreas = Device.started();
+        Intent area = pick(Device.open(toAreas, CityAreaActivity.class), 2, 1);
         // Both screens are CityAreaActivity, which receiveResult can't tell apart: the request codes are handed over as Android would.
         shadowOf(cities).callOnActivityResult(shadowOf(cities).getNextStartedActivityForResult().requestCode, 6273, area);
         shadowOf(form).callOnActivityResult(shadowOf(form).getNextStartedActivityForResult().requestCode,
@@ -96,10 +97,10 @@ public class AddressTest {
         // A second address, saved as the form saves it; the form's answer reloads the list.
         Shop.address(user, "西大直街2号", false);
         list.findViewById(R.id.tv_add_address).performClick();
-        shadowOf(list).receiveResult(Shop.started(), 5729, null);
+        shadowOf(list).receiveResult(Device.started(), 5729, null);
         row(rows, 2, 1).findViewById(R.id.tv_address_edit).performClick();
-        Intent toEdit = Shop.started();
-        AddAddressActivity edit = Shop.open(toEdit, AddAddressActivity.class);
+        Intent toEdit = Device.started();
+        AddAddressActivity edit = Device.open(toEdit, AddAddressActivity.class);
         assertEquals("西大直街2号", ((EditText) edit.findViewById(R.id.et_detail_address)).getText().toString());
         ((Switch) edit.findViewById(R.id.switch_bt)).setChecked(true);
         save(list, toEdit, edit);

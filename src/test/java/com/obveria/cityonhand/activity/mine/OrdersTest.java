@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import com.obveria.cityonhand.Device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,14 +95,14 @@ public class OrdersTest {
         rows(list, 10);
 
         row(list, 0).performClick();
-        OrderDetailActivity detail = Shop.open(Shop.started(), OrderDetailActivity.class);
+        OrderDetailActivity detail = Device.open(Device.started(), OrderDetailActivity.class);
         AppHost.waitUntil(() -> text(detail, R.id.tv_pay_way).equals("支付方式：微信"), 8000);
         assertEquals("待发货", text(detail, R.id.tv_order_status));
         assertEquals("¥60.00元", text(detail, R.id.tv_total_money));
         assertEquals("哈尔滨 南岗区 友谊路3号", text(detail, R.id.tv_address));
         detail.findViewById(R.id.bt_contact).performClick();
-        Intent chat = Shop.started();
-        Shop.assertScreen(ChatActivity.class, chat);
+        Intent chat = Device.started();
+        Device.assertScreen(ChatActivity.class, chat);
         assertEquals(seller.getString("mUserId"), chat.getStringExtra("toId"));
         assertEquals("小店" + seller.getString("u_id"), chat.getStringExtra("titleName"));
     }
@@ -120,15 +121,15 @@ public class OrdersTest {
         RecyclerView waiting = merchant.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_order_list);
         rows(waiting, 2);
         row(waiting, 0).performClick();
-        Intent toDetail = Shop.started();
-        OrderDetailActivity detail = Shop.open(toDetail, OrderDetailActivity.class);
+        Intent toDetail = Device.started();
+        OrderDetailActivity detail = Device.open(toDetail, OrderDetailActivity.class);
         AppHost.waitUntil(() -> detail.findViewById(R.id.bt_send).getVisibility() == View.VISIBLE, 8000);
         detail.findViewById(R.id.bt_send).performClick();
-        Intent toShip = Shop.started();
-        OrderShipmentsActivity ship = Shop.open(toShip, OrderShipmentsActivity.class);
+        Intent toShip = Device.started();
+        OrderShipmentsActivity ship = Device.open(toShip, OrderShipmentsActivity.class);
         ship.findViewById(R.id.ll_shipments_address).performClick();
-        Intent toAddresses = Shop.started();
-        MyAddressListActivity addresses = Shop.open(toAddresses, MyAddressListActivity.class);
+        Intent toAddresses = Device.started();
+        MyAddressListActivity addresses = Device.open(toAddresses, MyAddressListActivity.class);
         RecyclerView addressList = addresses.findViewById(R.id.rv_address_list);
         rows(addressList, 1);
         row(addressList, 0).performClick();
@@ -145,10 +146,10 @@ public class OrdersTest {
 
         // The row's own ship label leads to the same form; its answer takes that row out.
         row(waiting, 0).findViewById(R.id.tv_status_txt).performClick();
-        Intent toShipRow = Shop.started();
-        OrderShipmentsActivity shipRow = Shop.open(toShipRow, OrderShipmentsActivity.class);
+        Intent toShipRow = Device.started();
+        OrderShipmentsActivity shipRow = Device.open(toShipRow, OrderShipmentsActivity.class);
         shipRow.findViewById(R.id.ll_shipments_address).performClick();
-        shadowOf(shipRow).receiveResult(Shop.started(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        shadowOf(shipRow).receiveResult(Device.started(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         ((EditText) shipRow.findViewById(R.id.et_logistics_company)).setText("顺丰");
         ((EditText) shipRow.findViewById(R.id.et_freight_code)).setText("SF1002");
         shipRow.findViewById(R.id.bt_send).performClick();
@@ -161,7 +162,7 @@ public class OrdersTest {
                 .findViewById(R.id.rv_order_list);
         rows(done, 2);
         row(done, 0).performClick();
-        OrderDetailActivity shippedDetail = Shop.open(Shop.started(), OrderDetailActivity.class);
+        OrderDetailActivity shippedDetail = Device.open(Device.started(), OrderDetailActivity.class);
         AppHost.waitUntil(() -> text(shippedDetail, R.id.tv_expressage).equals("配送方式：顺丰"), 8000);
         assertEquals("物流编号：SF1001", text(shippedDetail, R.id.tv_logistics_code));
         assertEquals(View.GONE, shippedDetail.findViewById(R.id.bt_send).getVisibility());

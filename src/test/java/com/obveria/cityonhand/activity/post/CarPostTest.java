@@ -50,7 +50,7 @@ public class CarPostTest {
         PostingSteps.loggedIn();
         SelectInvitationActivity chooser = Robolectric.buildActivity(SelectInvitationActivity.class).setup().get();
         chooser.findViewById(R.id.invitation_car).performClick();
-        PostsCarActivity form = PostingSteps.next(chooser, PostsCarActivity.class);
+        PostsCarActivity form = Device.open(Device.started(PostsCarActivity.class), PostsCarActivity.class);
         AppHost.waitUntil(() -> ((RecyclerView) form.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 19, 10000);
         ((EditText) form.findViewById(R.id.et_title)).setText("自用卡罗拉转让");
 

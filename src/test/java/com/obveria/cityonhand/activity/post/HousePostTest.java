@@ -63,9 +63,9 @@ public class HousePostTest {
         Method release = bridge.getClass().getMethod("release");
         release.setAccessible(true);
         release.invoke(bridge);
-        SelectInvitationActivity chooser = PostingSteps.next(market, SelectInvitationActivity.class);
+        SelectInvitationActivity chooser = Device.open(Device.started(SelectInvitationActivity.class), SelectInvitationActivity.class);
         chooser.findViewById(R.id.invitation_house).performClick();
-        PostsHouseActivity form = PostingSteps.next(chooser, PostsHouseActivity.class);
+        PostsHouseActivity form = Device.open(Device.started(PostsHouseActivity.class), PostsHouseActivity.class);
         AppHost.waitUntil(() -> ((RecyclerView) form.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 15, 10000);
 
         ((EditText) form.findViewById(R.id.et_title)).setText("阳光花园两室出租");
@@ -112,7 +112,7 @@ public class HousePostTest {
         assertEquals("0,3", post.getString("otherSet"));
         assertEquals(2, post.getJSONArray("pics").size());
         assertTrue(post.getString("video"), post.getString("video").endsWith(".mp4"));
-        PostingSteps.next(form, MainActivity.class);
+        Device.open(Device.started(MainActivity.class), MainActivity.class);
         assertTrue(PostingSteps.categoryPage("8").contains("阳光花园两室出租"));
     }
 

@@ -51,7 +51,7 @@ public class MiaiPostTest {
         PostingSteps.loggedIn();
         SelectInvitationActivity chooser = Robolectric.buildActivity(SelectInvitationActivity.class).setup().get();
         chooser.findViewById(R.id.invitation_miai).performClick();
-        MiaiActivity form = PostingSteps.next(chooser, MiaiActivity.class);
+        MiaiActivity form = Device.open(Device.started(MiaiActivity.class), MiaiActivity.class);
         AppHost.waitUntil(() -> ((RecyclerView) form.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 13, 10000);
         choose(form, 2, 1);
         choose(form, 3);

@@ -58,7 +58,7 @@ public class AffirmOrderTest {
     private static AffirmOrderActivity buy(String wId, JSONObject user) {
         WelfareDetailActivity page = page(wId, user);
         Device.js(page.findViewById(R.id.activity_webview), "welfareDetail", "buy", wId);
-        AffirmOrderActivity order = Shop.open(Shop.started(), AffirmOrderActivity.class);
+        AffirmOrderActivity order = Device.open(Device.started(), AffirmOrderActivity.class);
         AppHost.waitUntil(() -> text(order, R.id.tv_content).length() > 0, 8000);
         return order;
     }
@@ -119,9 +119,9 @@ public class AffirmOrderTest {
                 .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
         Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat).setup();
-        PaySuccessActivity success = Shop.open(Shop.started(), PaySuccessActivity.class);
+        PaySuccessActivity success = Device.open(Device.started(), PaySuccessActivity.class);
         success.findViewById(R.id.tv_back).performClick();
-        MyOrderManageActivity mine = Shop.open(Shop.started(), MyOrderManageActivity.class);
+        MyOrderManageActivity mine = Device.open(Device.started(), MyOrderManageActivity.class);
         RecyclerView list = mine.findViewById(R.id.rv_order_list);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 2, 8000);
     }
@@ -147,8 +147,8 @@ public class AffirmOrderTest {
         order.findViewById(R.id.bt_pay).performClick();
         assertTrue(Shop.nothingStarted());
         order.findViewById(R.id.cl_address).performClick();
-        Intent toAddresses = Shop.started();
-        MyAddressListActivity addresses = Shop.open(toAddresses, MyAddressListActivity.class);
+        Intent toAddresses = Device.started();
+        MyAddressListActivity addresses = Device.open(toAddresses, MyAddressListActivity.class);
         RecyclerView rows = addresses.findViewById(R.id.rv_address_list);
         AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 1, 8000);
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
