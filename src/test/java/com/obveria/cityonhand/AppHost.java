@@ -62,6 +62,15 @@ public final class AppHost {
         }
     }
 
+    /** A user added to the stand-in's Store (under its lock) as having logged in before: session key "key" + phone. */
+    public static JSONObject user(String phone, String password, String nickname, String uID) {
+        synchronized (servers().store) {
+            JSONObject user = servers().store.addUser(phone, password, nickname, uID);
+            user.put("session_key", "key" + phone);
+            return user;
+        }
+    }
+
     /** A row's value, read under the stand-in Store's lock (the servers' threads write rows). */
     public static String value(JSONObject row, String key) {
         synchronized (servers().store) {

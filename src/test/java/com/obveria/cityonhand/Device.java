@@ -13,6 +13,11 @@ import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.app.CityOnHandApplication;
+import com.obveria.cityonhand.app.UserPF;
+import com.obveria.cityonhand.utils.SystemUtil;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
@@ -95,6 +100,22 @@ public final class Device {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             decor.draw(canvas);
         }
+    }
+
+    /** A later start: the person gave the privacy consent for this version of the app. */
+    public static void consented() {
+        CityOnHandApplication.UserPF.saveIsAgreementPrivacy(true);
+        CityOnHandApplication.UserPF.saveAppVersion(SystemUtil.getVersionCode(app()));
+    }
+
+    /** The stand-in user logged in on the phone as LoginActivity leaves it (ids, phone, session key). */
+    public static void logIn(JSONObject user) {
+        UserPF pf = CityOnHandApplication.UserPF;
+        pf.saveIsLogin(true);
+        pf.saveUserId(user.getString("u_id"));
+        pf.saveUid(user.getString("u_id"));
+        pf.saveUserPhone(user.getString("user_tel"));
+        pf.saveSessionKey(user.getString("session_key"));
     }
 
     /** The next Intent the app starts an activity with (of any app), waiting for it; fails after 10 s. */

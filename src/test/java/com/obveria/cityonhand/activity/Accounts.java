@@ -15,7 +15,6 @@ import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.entity.LoginInfoEntity;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.stubs.Store;
-import com.obveria.cityonhand.utils.SystemUtil;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,11 +37,7 @@ final class Accounts {
     }
 
     static JSONObject user(String phone) {
-        synchronized (store()) {
-            JSONObject user = store().addUser(phone, "pw" + phone.substring(7), "账号" + phone.substring(7), "");
-            user.put("session_key", "key" + phone);
-            return user;
-        }
+        return AppHost.user(phone, "pw" + phone.substring(7), "账号" + phone.substring(7), "");
     }
 
     /** The user logged in as a login saves it (and the host told that its empty voice is no file). */
@@ -57,9 +52,7 @@ final class Accounts {
 
     /** Splash to Home, a later start (consent given), with the user logged in when there is one. */
     static Activity home(JSONObject user) {
-        UserPF pf = CityOnHandApplication.UserPF;
-        pf.saveIsAgreementPrivacy(true);
-        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
+        Device.consented();
         if (user != null) {
             loggedIn(user);
         }

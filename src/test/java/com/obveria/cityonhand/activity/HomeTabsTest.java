@@ -18,7 +18,6 @@ import com.obveria.cityonhand.fragment.FuliFragment;
 import com.obveria.cityonhand.fragment.MeFragment;
 import com.obveria.cityonhand.fragment.NewsFragment;
 import com.obveria.cityonhand.fragment.SocialFragment;
-import com.obveria.cityonhand.utils.SystemUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,8 +35,7 @@ public class HomeTabsTest {
 
     @Test
     public void tabsOpenTheirPagesAndSocialAsksALoggedOutUserToLogIn() {
-        CityOnHandApplication.UserPF.saveIsAgreementPrivacy(true);
-        CityOnHandApplication.UserPF.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
+        Device.consented();
         Device.answerPermissions(Device.launch(), true);
         Activity home = Device.next(8000);
         ViewPager pager = home.findViewById(R.id.main_tabmain_viewPager);

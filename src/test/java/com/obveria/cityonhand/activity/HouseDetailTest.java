@@ -119,7 +119,7 @@ public class HouseDetailTest {
     @Test
     public void aHouseDetailLoadsForItsUserAndItsOwnersMenuSharesPinsAndDeletes() throws Exception {
         JSONObject owner = Reading.user("13900001501", 0, "");
-        Reading.logIn(owner);
+        Device.logIn(owner);
         JSONObject house = house(owner, "一室出租", "2");
         HousingMarketActivity detail = open(house);
         String url = api() + "action/ac_house/house_detail/" + house.getString("f_id");
@@ -159,7 +159,7 @@ public class HouseDetailTest {
     @Test
     public void theMapButtonShowsTheServersHousesOnTheMapAndATapOpensOne() throws Exception {
         JSONObject owner = Reading.user("13900001502", 0, "");
-        Reading.logIn(owner);
+        Device.logIn(owner);
         JSONObject house = house(owner, "江北两居", "2");
         HousingMarketActivity detail = open(house);
         Device.js(web(detail.findViewById(R.id.webview_praent)), "indexDetail", "gomap", "1", "3");

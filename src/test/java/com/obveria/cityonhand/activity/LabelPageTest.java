@@ -63,7 +63,7 @@ public class LabelPageTest {
     @Test
     public void aPostsLabelOpensItsPageWhereTheUserJoinsItOnce() throws Exception {
         JSONObject reader = Reading.user("13900001401", 0, "");
-        Reading.logIn(reader);
+        Device.logIn(reader);
         JSONObject label = label("摄影", reader);
         String labelPage = api() + "action/tag/label_page?label_id=" + label.getString("label_id");
         IndexDetailActivity post = detail(Reading.post(reader, "带标签的帖子"));
@@ -93,7 +93,7 @@ public class LabelPageTest {
         guest.findViewById(R.id.window_head_right_textview).performClick();
         started(LoginActivity.class);
 
-        Reading.logIn(owner);
+        Device.logIn(owner);
         NextViewActivity user = Robolectric.buildActivity(NextViewActivity.class, intent).setup().get();
         user.findViewById(R.id.window_head_right_textview).performClick();
         assertEquals(label.getString("label_id"), started(InformationSettingActivity.class).getStringExtra("label_id"));
@@ -108,7 +108,7 @@ public class LabelPageTest {
             Reading.store().insert("label_members", "member_id", Store.row("label_id", label.getString("label_id"),
                     "u_id", member.getString("u_id")));
         }
-        Reading.logIn(owner);
+        Device.logIn(owner);
         JSONObject post = Reading.post(owner, "值得推荐的帖子");
         IndexDetailActivity detail = detail(post);
         detail.findViewById(R.id.window_head_right_image_one).performClick();
@@ -123,7 +123,7 @@ public class LabelPageTest {
         shadowOf(list).performItemClick(0);
         AppHost.waitUntil(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
 
-        Reading.logIn(member);
+        Device.logIn(member);
         Api.requestUrlMap.put("lab_comme", api() + "action/tag/lab_comme");
         BiaozhutjActivity recommended = Robolectric.buildActivity(BiaozhutjActivity.class).setup().get();
         String url = lastUrl(web(recommended));

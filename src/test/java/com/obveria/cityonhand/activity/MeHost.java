@@ -9,7 +9,6 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.stubs.Store;
-import com.obveria.cityonhand.utils.SystemUtil;
 
 import android.app.Activity;
 
@@ -31,15 +30,9 @@ public final class MeHost {
 
     /** A user in the stand-in's store, logged in on this device as an earlier login left it. */
     public static JSONObject loggedIn(String phone, String uID) {
-        Store store = AppHost.servers().store;
-        JSONObject user;
-        synchronized (store) {
-            user = store.addUser(phone, "pw", "用户" + uID, uID);
-            user.put("session_key", "key" + uID);
-        }
+        JSONObject user = AppHost.user(phone, "pw", "用户" + uID, uID);
+        Device.consented();
         UserPF pf = CityOnHandApplication.UserPF;
-        pf.saveIsAgreementPrivacy(true);
-        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
         pf.saveIsLogin(true);
         pf.saveUserId(user.getString("u_id"));
         pf.saveUserPhone(phone);

@@ -11,8 +11,6 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.pullrefresh.ui.PullToRefreshWebView;
-import com.obveria.cityonhand.stubs.Store;
-import com.obveria.cityonhand.utils.SystemUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,20 +27,9 @@ final class MoneyJobs {
 
     /** A user of the stand-in, logged in on this device as LoginActivity leaves it (no password kept: no silent login). */
     static JSONObject loggedIn(String phone) {
-        Store store = AppHost.servers().store;
-        JSONObject user;
-        synchronized (store) {
-            user = store.addUser(phone, "pw", "广告主", "3" + phone.substring(6));
-            user.put("session_key", "key" + phone);
-        }
-        UserPF pf = CityOnHandApplication.UserPF;
-        pf.saveIsAgreementPrivacy(true);
-        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
-        pf.saveIsLogin(true);
-        pf.saveUserId(user.getString("u_id"));
-        pf.saveUid(user.getString("u_id"));
-        pf.saveUserPhone(phone);
-        pf.saveSessionKey(user.getString("session_key"));
+        JSONObject user = AppHost.user(phone, "pw", "广告主", "3" + phone.substring(6));
+        Device.consented();
+        Device.logIn(user);
         return user;
     }
 

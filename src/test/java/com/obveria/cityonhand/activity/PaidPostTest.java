@@ -45,7 +45,7 @@ public class PaidPostTest {
 
     /** The owner's detail page of post, its menu item tapped, and the screen that item starts. */
     private static Intent fromTheMenu(JSONObject owner, JSONObject post, String item, Class<?> screen) {
-        Reading.logIn(owner);
+        Device.logIn(owner);
         String url = Reading.detailUrl(post);
         Intent intent = new Intent(Device.app(), IndexDetailActivity.class).putExtra("url", url).putExtra("share_url", url)
                 .putExtra("title", post.getString("title")).putExtra("img", "").putExtra("panduan", "0");

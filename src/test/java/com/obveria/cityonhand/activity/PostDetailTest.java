@@ -67,7 +67,7 @@ public class PostDetailTest {
     @Test
     public void eachDetailPageLoadsItsPostWithTheCallersExtras() {
         JSONObject owner = Reading.user("13900001201", 0, "");
-        Reading.logIn(owner);
+        Device.logIn(owner);
         JSONObject post = Reading.post(owner, "详情页帖子");
         String url = detailUrl(post);
         String me = "&u_id=" + owner.getString("u_id");
@@ -91,14 +91,14 @@ public class PostDetailTest {
     public void theOwnersMenuDeletesThePostOthersSeeNoDelete() {
         JSONObject owner = Reading.user("13900001202", 0, "");
         JSONObject post = Reading.post(owner, "要删除的帖子");
-        Reading.logIn(Reading.user("13900001203", 0, ""));
+        Device.logIn(Reading.user("13900001203", 0, ""));
         IndexDetailActivity other = openDetail(post);
         AppHost.waitUntil(() -> true, 1000);
         other.findViewById(R.id.window_head_right_image_one).performClick();
         assertNull(Reading.find(menu(), "删除"));
         shadowOf(Device.app()).getLatestPopupWindow().dismiss();
 
-        Reading.logIn(owner);
+        Device.logIn(owner);
         IndexDetailActivity mine = openDetail(post);
         AppHost.waitUntil(() -> mine.isMyPost, 5000);
         mine.findViewById(R.id.window_head_right_image_one).performClick();
@@ -116,7 +116,7 @@ public class PostDetailTest {
     @Test
     public void theShareMenuHandsThePostToTheShareSheetCopiesItsLinkAndASharePaysACoin() {
         JSONObject reader = Reading.user("13900001204", 0, "");
-        Reading.logIn(reader);
+        Device.logIn(reader);
         JSONObject post = Reading.post(reader, "分享的帖子");
         IndexDetailActivity detail = openDetail(post);
         int[] platforms = {R.id.wx_friend, R.id.wx_circle, R.id.sina, R.id.qq_frd, R.id.qq_zone};
@@ -145,7 +145,7 @@ public class PostDetailTest {
     @Test
     public void reportOpensTheChatWithCustomerService() {
         JSONObject reader = Reading.user("13900001205", 0, "");
-        Reading.logIn(reader);
+        Device.logIn(reader);
         IndexDetailActivity detail = openDetail(Reading.post(reader, "举报的帖子"));
         detail.findViewById(R.id.window_head_right_image_one).performClick();
         tap(menu(), "举报");
@@ -160,7 +160,7 @@ public class PostDetailTest {
     @Test
     public void replyStartsSendForResultAndItsResultReloadsThePage() throws Exception {
         JSONObject reader = Reading.user("13900001206", 0, "");
-        Reading.logIn(reader);
+        Device.logIn(reader);
         IndexDetailActivity detail = openDetail(Reading.post(reader, "回复的帖子"));
         js(web(detail), "detail", "goSend", "5", "9", "楼主");
         ShadowActivity.IntentForResult send = shadowOf(detail).getNextStartedActivityForResult();
@@ -174,7 +174,7 @@ public class PostDetailTest {
     @Test
     public void thePagesVideoPlaysInPlayVideoActivityAndAPictureIsSaved() throws Exception {
         JSONObject reader = Reading.user("13900001207", 0, "");
-        Reading.logIn(reader);
+        Device.logIn(reader);
         IndexDetailActivity detail = openDetail(Reading.post(reader, "视频帖子"));
         String video = Reading.api() + "uploads/video/1.mp4";
         js(web(detail), "detail", "playVideo", video);

@@ -23,7 +23,6 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.stubs.Store;
-import com.obveria.cityonhand.utils.SystemUtil;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,9 +47,8 @@ public final class PostingSteps {
      */
     public static UserPF loggedIn() {
         ShadowMediaPlayer.addException(DataSource.toDataSource(""), new IOException("no such file"));
+        Device.consented();
         UserPF pf = CityOnHandApplication.UserPF;
-        pf.saveIsAgreementPrivacy(true);
-        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
         pf.saveIsLogin(true);
         pf.saveUserId("1");
         pf.saveUid("100001");

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
-import com.obveria.cityonhand.app.CityOnHandApplication;
-import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.stubs.Store;
 
 /**
@@ -46,16 +44,6 @@ final class Reading {
             return store().insert("news", "f_id", Store.row("cate_id", "2", "title", title, "content", title + "的内容",
                     "img", "", "u_id", owner.getString("u_id")));
         }
-    }
-
-    /** The user logged in, as LoginActivity leaves it. */
-    static void logIn(JSONObject user) {
-        UserPF pf = CityOnHandApplication.UserPF;
-        pf.saveIsLogin(true);
-        pf.saveUserId(user.getString("u_id"));
-        pf.saveUid(user.getString("u_id"));
-        pf.saveUserPhone(user.getString("user_tel"));
-        pf.saveSessionKey(user.getString("session_key"));
     }
 
     static String detailUrl(JSONObject post) {

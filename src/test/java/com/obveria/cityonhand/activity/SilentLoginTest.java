@@ -7,8 +7,6 @@ import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
-import com.obveria.cityonhand.stubs.Store;
-import com.obveria.cityonhand.utils.SystemUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,20 +26,17 @@ public class SilentLoginTest {
     }
 
     private static JSONObject user(String phone, String uID) {
-        Store store = AppHost.servers().store;
-        synchronized (store) {
-            JSONObject user = store.addUser(phone, "pw" + uID, "静默", uID);
+        JSONObject user = AppHost.user(phone, "pw" + uID, "静默", uID);
+        synchronized (AppHost.servers().store) {
             user.put("gongkai", "0");
-            user.put("session_key", "key" + uID);
-            return user;
         }
+        return user;
     }
 
     /** A later start of a user who logged in before: Splash is the first screen, consent given. */
     private static UserPF loggedIn(JSONObject user, String password) {
+        Device.consented();
         UserPF pf = CityOnHandApplication.UserPF;
-        pf.saveIsAgreementPrivacy(true);
-        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
         pf.saveIsLogin(true);
         pf.saveUserId(user.getString("u_id"));
         pf.saveUserPhone(user.getString("user_tel"));

@@ -14,7 +14,6 @@ import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.fragment.SocialFragment;
 import com.obveria.cityonhand.socket.SocketManager;
 import com.obveria.cityonhand.stubs.Store;
-import com.obveria.cityonhand.utils.SystemUtil;
 
 import io.socket.client.IO;
 
@@ -83,19 +82,13 @@ final class SocialPeer implements AutoCloseable {
     }
 
     static JSONObject user(String phone, String nickname) {
-        Store store = AppHost.servers().store;
-        synchronized (store) {
-            JSONObject user = store.addUser(phone, "pw", nickname, phone.substring(5));
-            user.put("session_key", "key" + phone);
-            return user;
-        }
+        return AppHost.user(phone, "pw", nickname, phone.substring(5));
     }
 
     /** A later start of a user who logged in before through another service (no password). */
     static void loggedIn(JSONObject user) {
+        Device.consented();
         UserPF pf = CityOnHandApplication.UserPF;
-        pf.saveIsAgreementPrivacy(true);
-        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
         pf.saveIsLogin(true);
         pf.saveUserId(user.getString("u_id"));
         pf.saveSessionKey(user.getString("session_key"));

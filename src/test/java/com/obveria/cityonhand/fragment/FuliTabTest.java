@@ -21,8 +21,6 @@ import com.obveria.cityonhand.activity.ChatActivity;
 import com.obveria.cityonhand.activity.FuLiSearchActivity;
 import com.obveria.cityonhand.activity.WelfareDetailActivity;
 import com.obveria.cityonhand.activity.WelfareSearchActivity;
-import com.obveria.cityonhand.app.CityOnHandApplication;
-import com.obveria.cityonhand.utils.SystemUtil;
 import com.obveria.cityonhand.welfare.Shop;
 
 import org.junit.BeforeClass;
@@ -53,8 +51,7 @@ public class FuliTabTest {
         JSONObject user = Shop.login();
         // The Me tab beside it plays the user's voice intro; there is none, and Android refuses the empty path.
         ShadowMediaPlayer.addException(DataSource.toDataSource(""), new IOException("no voice"));
-        CityOnHandApplication.UserPF.saveIsAgreementPrivacy(true);
-        CityOnHandApplication.UserPF.saveAppVersion(SystemUtil.getVersionCode(Device.app()));
+        Device.consented();
         Device.answerPermissions(Device.launch(), true);
         Activity home = Device.next(8000);
         home.findViewById(R.id.id_tab_bottom_4).performClick();
