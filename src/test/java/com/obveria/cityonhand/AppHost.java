@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.stubs.StubServers;
 
 import java.io.IOException;
@@ -56,6 +57,25 @@ public final class AppHost {
     public static String page(String url) {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build())
                 .execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in's Store (lock it to read or write its rows). */
+    public static Store store() {
+        return servers().store;
+    }
+
+    /** The stand-in's answer to a form the app posts: path under the API base, then field names and values. */
+    public static String post(String path, String... keysAndValues) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder().url(servers().apiUrl() + "/app/" + path).post(form.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         } catch (IOException e) {
             throw new AssertionError(e);

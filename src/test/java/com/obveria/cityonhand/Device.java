@@ -118,6 +118,17 @@ public final class Device {
         pf.saveSessionKey(user.getString("session_key"));
     }
 
+    /** The person taps the activity's view of id, once the main looper has run (ButterKnife takes one tap a turn). */
+    public static void tap(Activity activity, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** The text the activity's TextView of id shows. */
+    public static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The next Intent the app starts an activity with (of any app), waiting for it; fails after 10 s. */
     public static Intent started() {
         AppHost.waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null, 10000);

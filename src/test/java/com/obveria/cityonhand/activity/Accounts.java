@@ -14,7 +14,6 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.entity.LoginInfoEntity;
 import com.obveria.cityonhand.network.Api;
-import com.obveria.cityonhand.stubs.Store;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -32,17 +31,13 @@ final class Accounts {
     private Accounts() {
     }
 
-    static Store store() {
-        return AppHost.servers().store;
-    }
-
     static JSONObject user(String phone) {
         return AppHost.user(phone, "pw" + phone.substring(7), "账号" + phone.substring(7), "");
     }
 
     /** The user logged in as a login saves it (and the host told that its empty voice is no file). */
     static void loggedIn(JSONObject user) {
-        synchronized (store()) {
+        synchronized (AppHost.store()) {
             Api.onLoginSuccess(Device.app(), JSONObject.parseObject(user.toJSONString(), LoginInfoEntity.class));
         }
         CityOnHandApplication.UserPF.saveIsLogin(true);
@@ -79,8 +74,8 @@ final class Accounts {
     static String sentCode(Activity screen, int button, String phone) {
         tap(screen, button);
         AppHost.waitUntil(() -> !screen.findViewById(button).isEnabled(), 5000);
-        synchronized (store()) {
-            return store().find("sms_codes", "user_name", phone).getString("code");
+        synchronized (AppHost.store()) {
+            return AppHost.store().find("sms_codes", "user_name", phone).getString("code");
         }
     }
 

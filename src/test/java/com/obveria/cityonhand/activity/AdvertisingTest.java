@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -64,28 +63,22 @@ public class AdvertisingTest {
         return Uri.fromFile(file);
     }
 
-    /** A tap; ButterKnife takes one tap a frame, so the frame before it has run. */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-    }
-
     /** 首页轮播 has no budget field: it is priced by its days (at lunbo_e_pay a day), which it needs. */
     @Test
     public void carouselAdIsPricedByItsDays() throws IOException {
         MoneyJobs.loggedIn("13900001512");
         Activity form = Robolectric.buildActivity(AdvertisingActivity.class, new Intent().putExtra("tiezi_id", "")).setup().get();
         AppHost.waitUntil(() -> "0e币".equals(((TextView) form.findViewById(R.id.advertising_lunbo_yue_tv)).getText().toString()), 8000);
-        click(form, R.id.advertising_xingshi_ns);
+        Device.tap(form, R.id.advertising_xingshi_ns);
         shadowOf(Device.app()).getLatestListPopupWindow().getListView().performItemClick(null, 1, 1);
         assertEquals(View.VISIBLE, form.findViewById(R.id.advertising_lunbotu_ll).getVisibility());
-        click(form, R.id.advertising_tupian_iv);
+        Device.tap(form, R.id.advertising_tupian_iv);
         pick(form, new Intent().setData(picture("banner.jpg")));
         pick(form, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, picture("banner_cropped.jpg")));
-        click(form, R.id.advertising_goto_tv);
+        Device.tap(form, R.id.advertising_goto_tv);
         assertEquals("请输入投放天数", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.advertising_lunbo_day_et)).setText("3");
-        click(form, R.id.advertising_goto_tv);
+        Device.tap(form, R.id.advertising_goto_tv);
         Intent add = shadowOf(Device.app()).getNextStartedActivity();
         assertEquals(AddZiZhiActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("4 300.0 3 1", add.getStringExtra("type") + " " + add.getStringExtra("pay_money") + " "
@@ -97,47 +90,47 @@ public class AdvertisingTest {
         JSONObject user = MoneyJobs.loggedIn("13900001511");
         String uid = user.getString("u_id");
         String hecheng = AppHost.servers().apiUrl() + "/hecheng/action/advert/";
-        click(MoneyJobs.meTab(), R.id.me_toufang_layout);
+        Device.tap(MoneyJobs.meTab(), R.id.me_toufang_layout);
         ActivityController<MyEarningsActivity> earnings = MoneyJobs.next(MyEarningsActivity.class);
         assertEquals(hecheng + "Myncome/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
 
-        click(earnings.get(), R.id.window_head_right_textview);
+        Device.tap(earnings.get(), R.id.window_head_right_textview);
         Activity form = Device.open(Device.started(), AdvertisingActivity.class);
         AppHost.waitUntil(() -> "0e币".equals(((TextView) form.findViewById(R.id.advertising_yue_tv)).getText().toString()), 8000);
         EditText budget = form.findViewById(R.id.advertising_ggyusuan_et);
         budget.setText("4000");
-        click(form, R.id.advertising_goto_tv);
+        Device.tap(form, R.id.advertising_goto_tv);
         assertEquals("广告预算最低5000e币", ShadowToast.getTextOfLatestToast());
         budget.setText("6000");
         assertEquals("1200000", ((TextView) form.findViewById(R.id.advertising_baoguang_tv)).getText().toString());
-        click(form, R.id.advertising_price_ns);
+        Device.tap(form, R.id.advertising_price_ns);
         ListView prices = shadowOf(Device.app()).getLatestListPopupWindow().getListView();
         prices.performItemClick(null, 0, 0);
         assertEquals("600000 1e币=100曝光量【优先投放】", ((TextView) form.findViewById(R.id.advertising_baoguang_tv)).getText() + " "
                 + ((TextView) form.findViewById(R.id.advertising_danjia_tv)).getText());
-        click(form, R.id.advertising_goto_tv);
+        Device.tap(form, R.id.advertising_goto_tv);
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
-        click(form, R.id.advertising_tupian_iv);
+        Device.tap(form, R.id.advertising_tupian_iv);
         pick(form, new Intent().setData(picture("ad.jpg")));
         pick(form, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, picture("ad_cropped.jpg")));
-        click(form, R.id.advertising_goto_tv);
+        Device.tap(form, R.id.advertising_goto_tv);
 
         Activity add = Device.open(Device.started(), AddZiZhiActivity.class);
         assertEquals("6000", add.getIntent().getStringExtra("pay_money"));
-        click(add, R.id.add_zizhi_goto_tv);
+        Device.tap(add, R.id.add_zizhi_goto_tv);
         assertEquals("请同意", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.zizhi_xieyi_tv);
+        Device.tap(add, R.id.zizhi_xieyi_tv);
         assertEquals(hecheng + "Qualification_agreement", Device.open(Device.started(), WebActivity.class).getIntent().getStringExtra("URL"));
         ((CheckBox) add.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
         ((EditText) add.findViewById(R.id.add_zizhi_name_et)).setText("王小明");
         ((EditText) add.findViewById(R.id.add_zizhi_num_et)).setText("230100199001010011");
-        click(add, R.id.zhengjian_zheng_iv);
+        Device.tap(add, R.id.zhengjian_zheng_iv);
         pick(add, new Intent().setData(picture("front.jpg")));
-        click(add, R.id.add_zizhi_goto_tv);
+        Device.tap(add, R.id.add_zizhi_goto_tv);
         assertEquals("资料项填写不全请继续完善", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.zhengjian_fan_iv);
+        Device.tap(add, R.id.zhengjian_fan_iv);
         pick(add, new Intent().setData(picture("back.jpg")));
-        click(add, R.id.add_zizhi_goto_tv);
+        Device.tap(add, R.id.add_zizhi_goto_tv);
 
         ActivityController<ZiZhiActivity> zizhi = MoneyJobs.next(ZiZhiActivity.class);
         JSONObject qualification;
@@ -148,13 +141,13 @@ public class AdvertisingTest {
         assertEquals(hecheng + "Qualifications/" + uid, Device.lastUrl(MoneyJobs.webView(zizhi.get())));
 
         // Change the qualification: the form comes filled from the server, a new name is kept.
-        click(zizhi.get(), R.id.window_head_right_textview);
+        Device.tap(zizhi.get(), R.id.window_head_right_textview);
         Activity modify = Device.open(Device.started(), ModifyZiZhiActivity.class);
         EditText name = modify.findViewById(R.id.add_zizhi_name_et);
         AppHost.waitUntil(() -> "王小明".equals(name.getText().toString()), 8000);
         name.setText("王明");
         ((CheckBox) modify.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
-        click(modify, R.id.add_zizhi_goto_tv);
+        Device.tap(modify, R.id.add_zizhi_goto_tv);
         AppHost.waitUntil(modify::isFinishing, 8000);
         assertEquals("王明", AppHost.value(qualification, "Qualification_name"));
 

@@ -120,7 +120,7 @@ public class FriendDetailTest {
             assertEquals(ChatActivity.class, chat.getClass());
 
             // the other user blacklists me: the open chat closes
-            SocialPeer.post("action/ac_user/addblacklist", "u_id", other.getString("u_id"), "to_uid", me.getString("u_id"));
+            AppHost.post("action/ac_user/addblacklist", "u_id", other.getString("u_id"), "to_uid", me.getString("u_id"));
             peer.send("90", "toId", me.getString("u_id"), "mUserId", peer.mUserId);
             AppHost.waitUntil(chat::isFinishing, 10000);
 
@@ -134,12 +134,12 @@ public class FriendDetailTest {
             assertFalse(black.isChecked());
             black.performClick();
             peer.await("91", body -> me.getString("mUserId").equals(body.getString("mUserId")));
-            assertTrue(SocialPeer.post("action/ac_user/getblacklist", "u_id", other.getString("u_id"),
+            assertTrue(AppHost.post("action/ac_user/getblacklist", "u_id", other.getString("u_id"),
                     "to_uid", me.getString("u_id")).contains("对方已将你加入黑名单"));
 
             // removed again, and the other user lifts theirs: the list opens the chat
             black.performClick();
-            SocialPeer.post("action/ac_user/delblacklist", "u_id", other.getString("u_id"), "to_uid", me.getString("u_id"));
+            AppHost.post("action/ac_user/delblacklist", "u_id", other.getString("u_id"), "to_uid", me.getString("u_id"));
             AppHost.waitUntil(() -> {
                 synchronized (store) {
                     return store.where("blacklist", "u_id", me.getString("u_id")).isEmpty();

@@ -58,8 +58,8 @@ public class HouseDetailTest {
     }
 
     private static JSONObject house(JSONObject owner, String title, String area) {
-        synchronized (Reading.store()) {
-            return Reading.store().insert("news", "f_id", Store.row("cate_id", "8", "title", title, "content", "", "img", "",
+        synchronized (AppHost.store()) {
+            return AppHost.store().insert("news", "f_id", Store.row("cate_id", "8", "title", title, "content", "", "img", "",
                     "u_id", owner.getString("u_id"), "serial_no", area, "xiaoqu", "江畔小区", "price", "1500元/月",
                     "house_status", "1", "house_type", "3", "lat", "45.86", "lng", "126.50",
                     "lable", new JSONArray(Arrays.asList("近地铁"))));
@@ -151,8 +151,8 @@ public class HouseDetailTest {
         DialogFragment confirm = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("circleDialog");
         tap(confirm.getDialog().getWindow().getDecorView(), "确认");
         AppHost.waitUntil(detail::isFinishing, 5000);
-        synchronized (Reading.store()) {
-            assertEquals(null, Reading.store().find("news", "f_id", house.getString("f_id")));
+        synchronized (AppHost.store()) {
+            assertEquals(null, AppHost.store().find("news", "f_id", house.getString("f_id")));
         }
     }
 

@@ -43,8 +43,8 @@ public class LabelPageTest {
     }
 
     private static JSONObject label(String name, JSONObject owner) {
-        synchronized (Reading.store()) {
-            return Reading.store().insert("labels", "label_id", Store.row("label_name", name, "label_type", "1",
+        synchronized (AppHost.store()) {
+            return AppHost.store().insert("labels", "label_id", Store.row("label_name", name, "label_type", "1",
                     "u_id", owner.getString("u_id")));
         }
     }
@@ -104,8 +104,8 @@ public class LabelPageTest {
         JSONObject owner = Reading.user("13900001403", 0, "");
         JSONObject member = Reading.user("13900001404", 0, "");
         JSONObject label = label("美食圈", owner);
-        synchronized (Reading.store()) {
-            Reading.store().insert("label_members", "member_id", Store.row("label_id", label.getString("label_id"),
+        synchronized (AppHost.store()) {
+            AppHost.store().insert("label_members", "member_id", Store.row("label_id", label.getString("label_id"),
                     "u_id", member.getString("u_id")));
         }
         Device.logIn(owner);

@@ -85,8 +85,8 @@ public class LoginTest {
         tap(login, R.id.login_login_btn);
         Accounts.finished(login);
         JSONObject user;
-        synchronized (Accounts.store()) {
-            user = Accounts.store().find("users", "user_name", phone);
+        synchronized (AppHost.store()) {
+            user = AppHost.store().find("users", "user_name", phone);
         }
         assertEquals("secret1", value(user, "user_pass"));
         assertEquals(value(user, "u_id"), CityOnHandApplication.UserPF.readUserId());
@@ -136,8 +136,8 @@ public class LoginTest {
         Accounts.finished(bind);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         JSONObject user;
-        synchronized (Accounts.store()) {
-            user = Accounts.store().find("users", "th_id", "qq-openid-7");
+        synchronized (AppHost.store()) {
+            user = AppHost.store().find("users", "th_id", "qq-openid-7");
         }
         assertNotNull(user);
         assertEquals(phone, value(user, "user_name"));

@@ -68,8 +68,8 @@ public class MyInfoTest {
     }
 
     private static byte[] stored(String url) {
-        synchronized (Accounts.store()) {
-            return Accounts.store().file(url.substring(url.indexOf("uploads/")));
+        synchronized (AppHost.store()) {
+            return AppHost.store().file(url.substring(url.indexOf("uploads/")));
         }
     }
 
@@ -94,7 +94,7 @@ public class MyInfoTest {
     @Test
     public void theMeTabShowsTheUserAndTheCountsFromTheServer() {
         JSONObject user = Accounts.user("13930000001");
-        synchronized (Accounts.store()) {
+        synchronized (AppHost.store()) {
             user.put("uID", "300001");
             user.put("tj_num", "2");
             user.put("gg_num", "3");
@@ -162,8 +162,8 @@ public class MyInfoTest {
     @Test
     public void myLabelsShowAndALabelOpensItsPage() {
         JSONObject user = Accounts.user("13930000004");
-        synchronized (Accounts.store()) {
-            Accounts.store().insert("label_members", "id", JSONObject.parseObject(
+        synchronized (AppHost.store()) {
+            AppHost.store().insert("label_members", "id", JSONObject.parseObject(
                     "{\"u_id\":\"" + user.getString("u_id") + "\",\"label_id\":\"2\"}"));
         }
         Activity myInfo = myInfo(user);

@@ -73,8 +73,8 @@ public class MyStoreTest {
         post.findViewById(R.id.window_head_right_image_one).performClick();
         ((ViewGroup) shadowOf(Device.app()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
         AppHost.waitUntil(() -> {
-            synchronized (Shop.store()) {
-                return !Shop.store().where("collections", "u_id", user.getString("u_id")).isEmpty();
+            synchronized (AppHost.store()) {
+                return !AppHost.store().where("collections", "u_id", user.getString("u_id")).isEmpty();
             }
         }, 8000);
 
@@ -93,8 +93,8 @@ public class MyStoreTest {
         JSONObject user = Shop.login();
         for (int i = 0; i < 11; i++) {
             String wId;
-            synchronized (Shop.store()) {
-                wId = Shop.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "体验券" + i, "price", "1.00",
+            synchronized (AppHost.store()) {
+                wId = AppHost.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "体验券" + i, "price", "1.00",
                         "stock", "5", "u_id", "2", "img", "", "shop_id", "1", "type", "1")).getString("w_id");
             }
             AppHost.page(base() + "action/welfare/collect_welfare?w_id=" + wId + "&u_id=" + user.getString("u_id"));

@@ -75,11 +75,11 @@ public class NearPeopleTest {
             woman.put("sex", "0");
         }
         // the others' apps have sent their places
-        SocialPeer.post("action/ac_social/social_near_people", "u_id", woman.getString("u_id"), "user_lat", "45.801",
+        AppHost.post("action/ac_social/social_near_people", "u_id", woman.getString("u_id"), "user_lat", "45.801",
                 "user_lng", "126.501", "location", "中央大街", "sex", "2");
-        SocialPeer.post("action/ac_social/social_near_people", "u_id", man.getString("u_id"), "user_lat", "45.79",
+        AppHost.post("action/ac_social/social_near_people", "u_id", man.getString("u_id"), "user_lat", "45.79",
                 "user_lng", "126.49", "location", "索菲亚教堂", "sex", "2");
-        SocialPeer.post("action/ac_social/social_near_people", "u_id", far.getString("u_id"), "user_lat", "39.9",
+        AppHost.post("action/ac_social/social_near_people", "u_id", far.getString("u_id"), "user_lat", "39.9",
                 "user_lng", "116.4", "location", "远方", "sex", "2");
         Device.locateAt(45.8, 126.5);
 

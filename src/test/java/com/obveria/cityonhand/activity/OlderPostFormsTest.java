@@ -58,11 +58,11 @@ public class OlderPostFormsTest {
         ((EditText) form.findViewById(R.id.et_title)).setText("江畔小区三室出售");
         choose(form, R.id.gms_source_type, 1);
         AppHost.waitUntil(() -> {
-            tap(form, R.id.gms_source_classify);
+            Device.tap(form, R.id.gms_source_classify);
             return popupList().getAdapter().getItemCount() == 3;
         }, 10000);
         pickInPopup(0);
-        tap(form, R.id.ranthome_address);
+        Device.tap(form, R.id.ranthome_address);
         ShadowActivity.IntentForResult search = forResult(form, RantHomeSearchActivity.class.getName());
         shadowOf(form).receiveResult(search.intent, 2, new Intent().putExtra("address", "江畔小区").putExtra("addressId", "2"));
         ((EditText) form.findViewById(R.id.et_rmb)).setText("85");
@@ -72,7 +72,7 @@ public class OlderPostFormsTest {
         AppHost.waitUntil(() -> photos.getAdapter().getItemCount() == 2, 10000);
 
         int before = rows("news").size();
-        tap(form, R.id.rb_ok);
+        Device.tap(form, R.id.rb_ok);
         JSONObject post = PostingSteps.published(before);
         assertEquals("江畔小区三室出售", post.getString("title"));
         assertEquals("2", post.getString("status"));
@@ -103,21 +103,15 @@ public class OlderPostFormsTest {
         CarActivity form = Robolectric.buildActivity(CarActivity.class).setup().get();
         choose(form, R.id.gms_source_type, 1);
         assertEquals("车商", ((GMSpnner) form.findViewById(R.id.gms_source_type)).getText());
-        tap(form, R.id.gms_buy_time);
+        Device.tap(form, R.id.gms_buy_time);
         PostingSteps.pick();
         assertTrue(((GMSpnner) form.findViewById(R.id.gms_buy_time)).getText().matches("\\d{4}-\\d{2}-\\d{2} .*"));
     }
 
     /** The person taps an option button of the form and picks the row at position in its pop-up. */
     private static void choose(Activity form, int id, int position) {
-        tap(form, id);
+        Device.tap(form, id);
         pickInPopup(position);
-    }
-
-    /** A tap, once the last one has settled (ButterKnife's listeners take one tap a main-loop turn). */
-    private static void tap(Activity form, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(id).performClick();
     }
 
     @After
@@ -144,7 +138,7 @@ public class OlderPostFormsTest {
     private static void addPhoto(Activity form, File photo) {
         shadowOf(Device.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(form, R.id.rb_add_photo);
+        Device.tap(form, R.id.rb_add_photo);
         ShadowActivity.IntentForResult picker = forResult(form, Intent.ACTION_GET_CONTENT);
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }

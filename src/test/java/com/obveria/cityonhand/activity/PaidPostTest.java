@@ -116,8 +116,8 @@ public class PaidPostTest {
         payPassword("8888");
         AppHost.waitUntil(push::isFinishing, 5000);
         assertEquals("4", value(owner, "user_coin"));
-        synchronized (Reading.store()) {
-            assertEquals("3", Reading.store().find("pushes", "f_id", post.getString("f_id")).getString("num"));
+        synchronized (AppHost.store()) {
+            assertEquals("3", AppHost.store().find("pushes", "f_id", post.getString("f_id")).getString("num"));
         }
     }
 

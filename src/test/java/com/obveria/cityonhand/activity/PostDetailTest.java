@@ -107,8 +107,8 @@ public class PostDetailTest {
         DialogFragment confirm = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("circleDialog");
         tap(confirm.getDialog().getWindow().getDecorView(), "确认");
         AppHost.waitUntil(() -> {
-            synchronized (Reading.store()) {
-                return Reading.store().find("news", "f_id", post.getString("f_id")) == null;
+            synchronized (AppHost.store()) {
+                return AppHost.store().find("news", "f_id", post.getString("f_id")) == null;
             }
         }, 5000);
     }
@@ -150,8 +150,8 @@ public class PostDetailTest {
         detail.findViewById(R.id.window_head_right_image_one).performClick();
         tap(menu(), "举报");
         Intent chat = started(ChatActivity.class);
-        synchronized (Reading.store()) {
-            JSONObject service = Reading.store().find("users", "admin_type", "3");
+        synchronized (AppHost.store()) {
+            JSONObject service = AppHost.store().find("users", "admin_type", "3");
             assertEquals(service.getString("mUserId"), chat.getStringExtra("toId"));
             assertEquals(service.getString("user_nickname"), chat.getStringExtra("titleName"));
         }

@@ -21,18 +21,14 @@ final class Reading {
     private Reading() {
     }
 
-    static Store store() {
-        return AppHost.servers().store;
-    }
-
     static String api() {
         return AppHost.servers().apiUrl() + "/app/";
     }
 
     /** A user with coins e-coins and the pay password payPass. */
     static JSONObject user(String phone, int coins, String payPass) {
-        synchronized (store()) {
-            JSONObject user = store().addUser(phone, "pw", "读者" + phone.substring(7), "3" + phone.substring(7));
+        synchronized (AppHost.store()) {
+            JSONObject user = AppHost.store().addUser(phone, "pw", "读者" + phone.substring(7), "3" + phone.substring(7));
             user.put("user_coin", String.valueOf(coins));
             user.put("pay_pass", payPass);
             return user;
@@ -40,8 +36,8 @@ final class Reading {
     }
 
     static JSONObject post(JSONObject owner, String title) {
-        synchronized (store()) {
-            return store().insert("news", "f_id", Store.row("cate_id", "2", "title", title, "content", title + "的内容",
+        synchronized (AppHost.store()) {
+            return AppHost.store().insert("news", "f_id", Store.row("cate_id", "2", "title", title, "content", title + "的内容",
                     "img", "", "u_id", owner.getString("u_id")));
         }
     }

@@ -20,11 +20,7 @@ import io.socket.client.IO;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import io.socket.client.Socket;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
@@ -124,21 +120,6 @@ final class SocialPeer implements AutoCloseable {
             }
         }
         throw new AssertionError("no Social tab");
-    }
-
-    /** What another user's app posts to the stand-in: path under the API base, form fields. */
-    static String post(String path, String... keysAndValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            form.append(i > 0 ? "&" : "").append(keysAndValues[i]).append('=')
-                    .append(java.net.URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-        }
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(AppHost.servers().apiUrl() + "/app/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     /** The arguments of the first call of object.method in the page's links. */

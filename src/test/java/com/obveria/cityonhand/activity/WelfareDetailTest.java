@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
 /**
  * Welfare job 2: an item's page (WelfareDetailActivity) started as the Fuli tab starts it: its
  * bridge buys, talks to the seller or the service, calls, shows pictures and video, shares;
@@ -75,8 +73,8 @@ public class WelfareDetailTest {
         assertEquals("客服", chat(view, "-1", "客服").getStringExtra("titleName"));
         Device.js(view, "welfareDetail", "goTalk", user.getString("u_id"), "我");
         assertEquals("不能跟自己聊天", ShadowToast.getTextOfLatestToast());
-        synchronized (Shop.store()) {
-            Shop.store().insert("blacklist", "b_id", Store.row("u_id", "2", "to_uid", user.getString("u_id")));
+        synchronized (AppHost.store()) {
+            AppHost.store().insert("blacklist", "b_id", Store.row("u_id", "2", "to_uid", user.getString("u_id")));
         }
         Device.js(view, "welfareDetail", "goTalk", "2", "同城福利店");
         AppHost.waitUntil(() -> "对方已将你加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 8000);
@@ -114,8 +112,8 @@ public class WelfareDetailTest {
         assertEquals("福利客服", chat.getStringExtra("titleName"));
 
         String address = Shop.address(user, "中山路8号", true);
-        Shop.call("action/welfare/addWelfare", Map.of("u_id", user.getString("u_id"), "welfare_id", "3", "num", "1",
-                "pay_type", "1", "address_id", address));
+        AppHost.post("action/welfare/addWelfare", "u_id", user.getString("u_id"), "welfare_id", "3", "num", "1",
+                "pay_type", "1", "address_id", address);
         String mine = base() + "action/welfare/my_welfare";
         MyWelfareActivity list = Robolectric.buildActivity(MyWelfareActivity.class, new Intent().putExtra("url", mine)).setup().get();
         WebView web = ((PullToRefreshWebView) list.findViewById(R.id.refresh_webview)).getRefreshableView();

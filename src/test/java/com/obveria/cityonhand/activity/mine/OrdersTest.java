@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import com.obveria.cityonhand.Device;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-
 /**
  * Welfare jobs 4 and 5: My orders, paged, with an order's detail (pay type, contact the shop);
  * the merchant's orders to ship, shipping one with carrier, number and return address, and
@@ -44,7 +40,7 @@ public class OrdersTest {
 
     /** A new seller with a shop of one item; the item's w_id. */
     private static String shopOf(JSONObject seller) {
-        Store store = Shop.store();
+        Store store = AppHost.store();
         synchronized (store) {
             seller.put("sj_num", 1);
             String shop = store.insert("shops", "shop_id", Store.row("u_id", seller.getString("u_id"), "shop_name", "小店"
@@ -55,8 +51,8 @@ public class OrdersTest {
     }
 
     private static void order(JSONObject buyer, String wId, String address, String payType) {
-        Shop.call("action/welfare/addWelfare", Map.of("u_id", buyer.getString("u_id"), "welfare_id", wId, "num", "2",
-                "pay_type", payType, "address_id", address));
+        AppHost.post("action/welfare/addWelfare", "u_id", buyer.getString("u_id"), "welfare_id", wId, "num", "2",
+                "pay_type", payType, "address_id", address);
     }
 
     private static int rows(RecyclerView list, int count) {
@@ -69,10 +65,6 @@ public class OrdersTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -96,10 +88,10 @@ public class OrdersTest {
 
         row(list, 0).performClick();
         OrderDetailActivity detail = Device.open(Device.started(), OrderDetailActivity.class);
-        AppHost.waitUntil(() -> text(detail, R.id.tv_pay_way).equals("支付方式：微信"), 8000);
-        assertEquals("待发货", text(detail, R.id.tv_order_status));
-        assertEquals("¥60.00元", text(detail, R.id.tv_total_money));
-        assertEquals("哈尔滨 南岗区 友谊路3号", text(detail, R.id.tv_address));
+        AppHost.waitUntil(() -> Device.text(detail, R.id.tv_pay_way).equals("支付方式：微信"), 8000);
+        assertEquals("待发货", Device.text(detail, R.id.tv_order_status));
+        assertEquals("¥60.00元", Device.text(detail, R.id.tv_total_money));
+        assertEquals("哈尔滨 南岗区 友谊路3号", Device.text(detail, R.id.tv_address));
         detail.findViewById(R.id.bt_contact).performClick();
         Intent chat = Device.started();
         Device.assertScreen(ChatActivity.class, chat);
@@ -141,7 +133,7 @@ public class OrdersTest {
         shadowOf(detail).receiveResult(toShip, shadowOf(ship).getResultCode(), shadowOf(ship).getResultIntent());
         shadowOf(merchant).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals(1, waiting.getAdapter().getItemCount());
-        JSONObject shipped = Shop.store().find("orders", "id", toDetail.getStringExtra("order_id"));
+        JSONObject shipped = AppHost.store().find("orders", "id", toDetail.getStringExtra("order_id"));
         assertEquals(back, shipped.getString("self_address_id"));
 
         // The row's own ship label leads to the same form; its answer takes that row out.
@@ -163,8 +155,8 @@ public class OrdersTest {
         rows(done, 2);
         row(done, 0).performClick();
         OrderDetailActivity shippedDetail = Device.open(Device.started(), OrderDetailActivity.class);
-        AppHost.waitUntil(() -> text(shippedDetail, R.id.tv_expressage).equals("配送方式：顺丰"), 8000);
-        assertEquals("物流编号：SF1001", text(shippedDetail, R.id.tv_logistics_code));
+        AppHost.waitUntil(() -> Device.text(shippedDetail, R.id.tv_expressage).equals("配送方式：顺丰"), 8000);
+        assertEquals("物流编号：SF1001", Device.text(shippedDetail, R.id.tv_logistics_code));
         assertEquals(View.GONE, shippedDetail.findViewById(R.id.bt_send).getVisibility());
     }
 }

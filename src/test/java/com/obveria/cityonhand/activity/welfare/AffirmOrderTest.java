@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
@@ -59,16 +57,12 @@ public class AffirmOrderTest {
         WelfareDetailActivity page = page(wId, user);
         Device.js(page.findViewById(R.id.activity_webview), "welfareDetail", "buy", wId);
         AffirmOrderActivity order = Device.open(Device.started(), AffirmOrderActivity.class);
-        AppHost.waitUntil(() -> text(order, R.id.tv_content).length() > 0, 8000);
+        AppHost.waitUntil(() -> Device.text(order, R.id.tv_content).length() > 0, 8000);
         return order;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<JSONObject> orders(JSONObject user, int count) {
-        Store store = Shop.store();
+        Store store = AppHost.store();
         AppHost.waitUntil(() -> {
             synchronized (store) {
                 return store.where("orders", "u_id", user.getString("u_id")).size() == count;
@@ -82,12 +76,12 @@ public class AffirmOrderTest {
         JSONObject user = Shop.login();
         Shop.address(user, "红旗大街1号", true);
         AffirmOrderActivity order = buy("2", user);
-        assertEquals("奶茶买一送一", text(order, R.id.tv_content));
-        assertEquals("哈尔滨 南岗区 红旗大街1号", text(order, R.id.tv_address_name));
+        assertEquals("奶茶买一送一", Device.text(order, R.id.tv_content));
+        assertEquals("哈尔滨 南岗区 红旗大街1号", Device.text(order, R.id.tv_address_name));
         assertEquals(View.VISIBLE, order.findViewById(R.id.tv_default).getVisibility());
         order.findViewById(R.id.bt_add).performClick();
-        AppHost.waitUntil(() -> text(order, R.id.tv_num).equals("2"), 8000);
-        assertEquals("24.0", text(order, R.id.tv_total_money));
+        AppHost.waitUntil(() -> Device.text(order, R.id.tv_num).equals("2"), 8000);
+        assertEquals("24.0", Device.text(order, R.id.tv_total_money));
 
         order.findViewById(R.id.bt_pay).performClick();
         JSONObject alipay = orders(user, 1).get(0);
@@ -96,7 +90,7 @@ public class AffirmOrderTest {
         assertEquals("1", alipay.getString("pay_type"));
 
         order.onOptionsSelect(1, 0, 0, null);
-        assertEquals("微信", text(order, R.id.tv_pay_way));
+        assertEquals("微信", Device.text(order, R.id.tv_pay_way));
         order.findViewById(R.id.bt_pay).performClick();
         JSONObject wechat = orders(user, 2).get(1);
         AppHost.waitUntil(() -> "请安装微信后重试".equals(ShadowToast.getTextOfLatestToast()), 8000);
@@ -106,7 +100,7 @@ public class AffirmOrderTest {
         assertTrue(Shop.nothingStarted());
 
         // The test plays the payment service: the order is paid, and the WeChat app answers success.
-        synchronized (Shop.store()) {
+        synchronized (AppHost.store()) {
             wechat.put("paid", "1");
         }
         PayResp resp = new PayResp();
@@ -131,10 +125,10 @@ public class AffirmOrderTest {
         JSONObject user = Shop.login();
         String one;
         String none;
-        synchronized (Shop.store()) {
-            one = Shop.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "最后一件", "price", "5.00", "stock", "1",
+        synchronized (AppHost.store()) {
+            one = AppHost.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "最后一件", "price", "5.00", "stock", "1",
                     "u_id", "2", "img", "", "shop_id", "1", "type", "1")).getString("w_id");
-            none = Shop.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "已抢光", "price", "5.00", "stock", "0",
+            none = AppHost.store().insert("welfare", "w_id", Store.row("cate_id", "2", "title", "已抢光", "price", "5.00", "stock", "0",
                     "u_id", "2", "img", "", "shop_id", "1", "type", "1")).getString("w_id");
         }
         Shop.address(user, "学府路7号", false);
@@ -143,7 +137,7 @@ public class AffirmOrderTest {
         order.findViewById(R.id.bt_add).performClick();
         AppHost.waitUntil(() -> order.findViewById(R.id.bt_add).isEnabled(), 8000);
         assertEquals("库存不足，仅剩1件", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", text(order, R.id.tv_num));
+        assertEquals("1", Device.text(order, R.id.tv_num));
         order.findViewById(R.id.bt_pay).performClick();
         assertTrue(Shop.nothingStarted());
         order.findViewById(R.id.cl_address).performClick();
@@ -155,7 +149,7 @@ public class AffirmOrderTest {
         rows.layout(0, 0, 720, 2000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(order).receiveResult(toAddresses, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        assertEquals("哈尔滨 南岗区 学府路7号", text(order, R.id.tv_address_name));
+        assertEquals("哈尔滨 南岗区 学府路7号", Device.text(order, R.id.tv_address_name));
         assertEquals(View.GONE, order.findViewById(R.id.tv_not_address).getVisibility());
 
         AffirmOrderActivity soldOut = buy(none, user);
