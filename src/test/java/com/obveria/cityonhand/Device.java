@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -116,6 +118,17 @@ public final class Device {
         pf.saveUid(user.getString("u_id"));
         pf.saveUserPhone(user.getString("user_tel"));
         pf.saveSessionKey(user.getString("session_key"));
+    }
+
+    /** The app from its launcher, its permission request granted, up to the next screen of its own (fails after 8 s). */
+    public static Activity startApp() {
+        answerPermissions(launch(), true);
+        return next(8000);
+    }
+
+    /** A user with no voice intro: Android's MediaPlayer refuses the empty path with an IOException, as on a device. */
+    public static void noVoice() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(""), new java.io.IOException("no voice"));
     }
 
     /** The person taps the activity's view of id, once the main looper has run (ButterKnife takes one tap a turn). */

@@ -15,11 +15,7 @@ import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.entity.LoginInfoEntity;
 import com.obveria.cityonhand.network.Api;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
-
-import java.io.FileNotFoundException;
 
 /**
  * What the account tests share: a user of their own in the stand-in, the app started to Home
@@ -42,7 +38,7 @@ final class Accounts {
         }
         CityOnHandApplication.UserPF.saveIsLogin(true);
         CityOnHandApplication.UserPF.saveUid(user.getString("u_id"));
-        ShadowMediaPlayer.addException(DataSource.toDataSource(""), new FileNotFoundException(""));
+        Device.noVoice();
     }
 
     /** Splash to Home, a later start (consent given), with the user logged in when there is one. */
@@ -51,8 +47,7 @@ final class Accounts {
         if (user != null) {
             loggedIn(user);
         }
-        Device.answerPermissions(Device.launch(), true);
-        return Device.next(8000);
+        return Device.startApp();
     }
 
     /** Home's Me tab, then a tap on the view of id there. */

@@ -64,8 +64,7 @@ public class ForumPostTest {
     @Test
     public void aVotePostFromTheNewsTabIsPublishedWithItsPicturesVideoAndVoteAndListed() throws Exception {
         PostingSteps.loggedIn();
-        Device.answerPermissions(Device.launch(), true);
-        Activity home = Device.next(8000);
+        Activity home = Device.startApp();
         home.findViewById(R.id.index_send_imageview).performClick();
         Device.next(2000).findViewById(R.id.invitation_vote).performClick();
         ForumSendVideoActivity form = (ForumSendVideoActivity) Device.next(2000);

@@ -39,8 +39,7 @@ public class GuideTest {
         pf.saveIsAgreementPrivacy(true);
         pf.saveAppVersion(version - 1);
         pf.saveIsLogin(true);
-        Device.answerPermissions(Device.launch(), true);
-        Activity guide = Device.next(8000);
+        Activity guide = Device.startApp();
         assertTrue(guide instanceof GuideActivity);
         assertEquals(version, pf.readAppVersion());
         assertFalse(pf.readIsLogin());

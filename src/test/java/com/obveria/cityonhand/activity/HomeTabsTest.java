@@ -36,8 +36,7 @@ public class HomeTabsTest {
     @Test
     public void tabsOpenTheirPagesAndSocialAsksALoggedOutUserToLogIn() {
         Device.consented();
-        Device.answerPermissions(Device.launch(), true);
-        Activity home = Device.next(8000);
+        Activity home = Device.startApp();
         ViewPager pager = home.findViewById(R.id.main_tabmain_viewPager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
 

@@ -12,9 +12,6 @@ import com.obveria.cityonhand.stubs.Store;
 
 import android.app.Activity;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
 import java.io.IOException;
 
 import java.util.ArrayList;
@@ -45,9 +42,8 @@ public final class MeHost {
     /** The app from its launcher to Home, with the Me tab shown. */
     public static Activity meTab() {
         // Android can't open an empty voice path: setDataSource throws IOException, as the Me tab expects.
-        ShadowMediaPlayer.addException(DataSource.toDataSource(""), new IOException("no voice"));
-        Device.answerPermissions(Device.launch(), true);
-        Activity home = Device.next(8000);
+        Device.noVoice();
+        Activity home = Device.startApp();
         home.findViewById(R.id.id_tab_bottom_5).performClick();
         AppHost.waitUntil(() -> home.findViewById(R.id.me_room_layout) != null, 2000);
         return home;

@@ -37,8 +37,7 @@ final class MoneyJobs {
     static Activity meTab() {
         // A user with no voice intro: Android's MediaPlayer fails on the empty path with an IOException.
         ShadowMediaPlayer.addException(DataSource.toDataSource(CityOnHandApplication.UserPF.readUserVoice()), new IOException("no voice"));
-        Device.answerPermissions(Device.launch(), true);
-        Activity home = Device.next(8000);
+        Activity home = Device.startApp();
         home.findViewById(R.id.id_tab_bottom_5).performClick();
         Device.frames(home, 300);
         return home;

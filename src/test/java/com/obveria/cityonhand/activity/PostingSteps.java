@@ -26,8 +26,6 @@ import com.obveria.cityonhand.stubs.Store;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +44,7 @@ public final class PostingSteps {
      * intro: Android's MediaPlayer refuses its empty path as it does on a device.
      */
     public static UserPF loggedIn() {
-        ShadowMediaPlayer.addException(DataSource.toDataSource(""), new IOException("no such file"));
+        Device.noVoice();
         Device.consented();
         UserPF pf = CityOnHandApplication.UserPF;
         pf.saveIsLogin(true);

@@ -96,8 +96,7 @@ final class SocialPeer implements AutoCloseable {
         loggedIn(user);
         playsAnyClip();
         SocketManager.getInstance().disConnect();
-        Device.answerPermissions(Device.launch(), true);
-        MainActivity home = (MainActivity) Device.next(8000);
+        MainActivity home = (MainActivity) Device.startApp();
         AppHost.waitUntil(() -> SocketManager.getInstance().isConnected(), 10000);
         return home;
     }

@@ -28,10 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import java.io.IOException;
 
 /**
  * Welfare job 1: from the app's start, the Fuli tab shows the first welfare category's page, its
@@ -50,10 +46,9 @@ public class FuliTabTest {
     public void theTabShowsTheFirstCategorySearchesAndOpensAnItem() {
         JSONObject user = Shop.login();
         // The Me tab beside it plays the user's voice intro; there is none, and Android refuses the empty path.
-        ShadowMediaPlayer.addException(DataSource.toDataSource(""), new IOException("no voice"));
+        Device.noVoice();
         Device.consented();
-        Device.answerPermissions(Device.launch(), true);
-        Activity home = Device.next(8000);
+        Activity home = Device.startApp();
         home.findViewById(R.id.id_tab_bottom_4).performClick();
         ViewPager pager = home.findViewById(R.id.main_tabmain_viewPager);
         FuliFragment fuli = (FuliFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
