@@ -148,6 +148,13 @@ public final class Device {
         return shadowOf(app()).getNextStartedActivity();
     }
 
+    /** The next Intent the app starts, asserted to be for the activity type; fails after 10 s. */
+    public static Intent startedFor(Class<?> type) {
+        Intent intent = started();
+        assertScreen(type, intent);
+        return intent;
+    }
+
     /** The first Intent the app starts whose class or action is what (those before it dropped); fails after 10 s. */
     public static Intent started(String what) {
         Intent[] found = new Intent[1];

@@ -1,7 +1,6 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -45,9 +44,7 @@ final class MoneyJobs {
 
     /** The next screen the app asks for (fails after 10 s), started as Android would; its controller. */
     static <T extends Activity> ActivityController<T> next(Class<T> type) {
-        Intent intent = Device.started();
-        Device.assertScreen(type, intent);
-        return Robolectric.buildActivity(type, intent).setup();
+        return Robolectric.buildActivity(type, Device.startedFor(type)).setup();
     }
 
     static WebView webView(Activity activity) {

@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
+import com.obveria.cityonhand.Device;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +46,6 @@ public class WebScreensTest {
         return ((TextView) screen.findViewById(R.id.window_head_name)).getText().toString();
     }
 
-    private static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static Object bridge(Activity screen, String name) {
         return shadowOf((WebView) screen.findViewById(R.id.activity_webview)).getJavascriptInterface(name);
     }
@@ -64,9 +59,9 @@ public class WebScreensTest {
         assertEquals(Api.getURL() + PAGE + "?rank=1&u_id=7", loaded(web));
         WebViewActivity.androidinterface js = (WebViewActivity.androidinterface) bridge(web, "detail");
         js.tojump(Api.getURL() + PAGE);
-        assertEquals(Api.getURL() + PAGE, started(web, AddTicketActivity.class).getStringExtra("UURL"));
+        assertEquals(Api.getURL() + PAGE, Device.startedFor(AddTicketActivity.class).getStringExtra("UURL"));
         js.openLogin();
-        started(web, LoginActivity.class);
+        Device.startedFor(LoginActivity.class);
         assertEquals("请登录后操作", ShadowToast.getTextOfLatestToast());
     }
 
@@ -78,14 +73,14 @@ public class WebScreensTest {
         assertEquals(Api.getURL() + PAGE, loaded(add));
         AddTicketActivity.androidinterface js = (AddTicketActivity.androidinterface) bridge(add, "ping");
         js.pingpay();
-        started(add, MyPayActivity.class);
+        Device.startedFor(MyPayActivity.class);
         js.tojump("1");
-        started(add, MyPayActivity.class);
+        Device.startedFor(MyPayActivity.class);
         js.userInfoDetail("u");
-        assertEquals("u", started(add, UserInfoWebActivity.class).getStringExtra("url"));
+        assertEquals("u", Device.startedFor(UserInfoWebActivity.class).getStringExtra("url"));
         js.jumpto(Api.getURL() + PAGE + "?rank=2");
         assertTrue(ranking.isFinishing());
-        assertEquals(Api.getURL() + PAGE + "?rank=2", started(add, WebViewActivity.class).getStringExtra("URL"));
+        assertEquals(Api.getURL() + PAGE + "?rank=2", Device.startedFor(WebViewActivity.class).getStringExtra("URL"));
         assertTrue(add.isFinishing());
     }
 
@@ -95,7 +90,7 @@ public class WebScreensTest {
         assertEquals(Api.getURL() + "action/ac_base/privacy", loaded(terms));
         assertTrue(AppHost.page(loaded(terms)).contains("用户服务协议"));
         ((FuWuActivity.androidinterface) bridge(terms, "detail")).tojump(Api.getURL() + PAGE);
-        assertEquals(Api.getURL() + PAGE, started(terms, AddTicketActivity.class).getStringExtra("UURL"));
+        assertEquals(Api.getURL() + PAGE, Device.startedFor(AddTicketActivity.class).getStringExtra("UURL"));
     }
 
     @Test
@@ -105,7 +100,7 @@ public class WebScreensTest {
         assertEquals(Api.getURL() + PAGE, shadowOf(page).getLastLoadedUrl());
         WebActivity.androidinterface js = (WebActivity.androidinterface) shadowOf(page).getJavascriptInterface("hiszone");
         js.Recharge();
-        started(web, MyPayActivity.class);
+        Device.startedFor(MyPayActivity.class);
         js.success("投放成功");
         assertEquals("投放成功", ShadowToast.getTextOfLatestToast());
         assertTrue(web.isFinishing());

@@ -41,12 +41,6 @@ public class ZoneTest {
         return ((PullToRefreshWebView) zone.findViewById(R.id.refresh_webview)).getRefreshableView();
     }
 
-    private static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void myZoneFromTheMeTabListsMyPostsAndItsBridgeOpensPinsAndPushes() {
         JSONObject user = MeHost.loggedIn("13900001601", "301601");
@@ -64,15 +58,15 @@ public class ZoneTest {
         JSONArray a = open.get(0);
         assertEquals("我的第一帖", a.getString(2));
         bridge.forumDetail(a.getString(0), a.getString(1), a.getString(2), a.getString(3), a.getString(4), a.getString(5));
-        Intent detail = started(zone, IndexDetailActivity.class);
+        Intent detail = Device.startedFor(IndexDetailActivity.class);
         assertEquals(a.getString(0), detail.getStringExtra("url"));
         assertEquals(post.getString("f_id"), detail.getStringExtra("fid"));
         assertTrue(detail.getBooleanExtra("isZone", false));
 
         bridge.housetop(MeHost.calls(html, "myzone", "housetop").get(0).getString(0));
-        assertEquals(post.getString("f_id"), started(zone, ArticleUpActivity.class).getStringExtra("forum_id"));
+        assertEquals(post.getString("f_id"), Device.startedFor(ArticleUpActivity.class).getStringExtra("forum_id"));
         bridge.pushbtn(MeHost.calls(html, "myzone", "pushbtn").get(0).getString(0));
-        assertEquals(user.getString("u_id"), started(zone, MyPushActivity.class).getStringExtra("id"));
+        assertEquals(user.getString("u_id"), Device.startedFor(MyPushActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -96,7 +90,7 @@ public class ZoneTest {
         assertEquals("公开的帖子", a.getString(2));
         ((UserZoneActivity.androidinterface) shadowOf(page(userZone)).getJavascriptInterface("myzone"))
                 .forumDetail(a.getString(0), a.getString(1), a.getString(2), a.getString(3));
-        assertEquals(a.getString(0), started(userZone, IndexDetailActivity.class).getStringExtra("url"));
+        assertEquals(a.getString(0), Device.startedFor(IndexDetailActivity.class).getStringExtra("url"));
 
         kaiguan.performClick();
         AppHost.waitUntil(() -> "1".equals(CityOnHandApplication.UserPF.readGongKai()), 5000);
