@@ -14,7 +14,8 @@ import java.util.function.BooleanSupplier;
 /**
  * What the job tests share: the stand-in servers, started once and named by the app's setting
  * (cityonhand.server) before a test's Application starts (call servers() from @BeforeClass), and a
- * wait that runs the main looper while the app's network threads and timers do their work.
+ * wait that runs the main looper while the app's network threads and timers do their work; also
+ * the stand-in's pages, forms, users and rows as the tests read and write them.
  */
 public final class AppHost {
     private static StubServers servers;

@@ -34,9 +34,9 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
- * What Android and the person at the screen do in the start-up tests: start the manifest's
- * launcher, start the activities the app asks for, answer a permission request, and draw frames
- * while time passes (a ViewPager settles on draws).
+ * What Android and the person at the screen do in the job tests: start the manifest's launcher,
+ * start the activities the app asks for, answer a permission request, draw frames while time
+ * passes (a ViewPager settles on draws), tap, call a page's bridge, and keep what a login leaves.
  */
 public final class Device {
 

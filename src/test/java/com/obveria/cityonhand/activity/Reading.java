@@ -13,8 +13,8 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.stubs.Store;
 
 /**
- * What the reading job tests share: users and posts in the stand-in's Store, a logged-in user, a
- * tap on the view that shows a text, the screen an activity starts, and a page's bridge call.
+ * What the reading job tests share: users and posts in the stand-in's Store, a tap on the view
+ * that shows a text, and the popup menu showing.
  */
 final class Reading {
 

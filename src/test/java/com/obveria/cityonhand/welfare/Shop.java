@@ -8,9 +8,8 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 
 /**
- * What the welfare shop tests share: a fresh user logged in as LoginActivity leaves one, a call
- * of a page's script bridge, the next screen the app asks for, and a call of the stand-in as a
- * screen or page makes it.
+ * What the welfare shop tests share: a fresh user logged in as LoginActivity leaves one, an
+ * address added as AddAddressActivity adds it, and whether the app asked for no screen.
  */
 public final class Shop {
     private static int users;
