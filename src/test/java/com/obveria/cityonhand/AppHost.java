@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.stubs.StubServers;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * What the job tests share: the stand-in servers, started once and named by the app's setting
@@ -33,6 +37,22 @@ public final class AppHost {
         }
         servers.useFromApp();
         return servers;
+    }
+
+    /**
+     * Waits (10 s at most) until the app has no request of MyOkHttp's running, then runs the answers
+     * they handed the main thread, so that none arrives in the next test.
+     */
+    public static void settled() {
+        try {
+            Field field = MyOkHttp.class.getDeclaredField("client");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(MyOkHttp.getInstance());
+            waitUntil(() -> client.dispatcher().runningCallsCount() == 0, 10000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds; fails after timeoutMillis. */

@@ -42,9 +42,9 @@ final class MoneyJobs {
         return home;
     }
 
-    /** The next screen the app asks for (fails after 10 s), started as Android would; its controller. */
+    /** The screen of type the app asks for next (other starts before it skipped; fails after 10 s), started as Android would; its controller. */
     static <T extends Activity> ActivityController<T> next(Class<T> type) {
-        return Robolectric.buildActivity(type, Device.startedFor(type)).setup();
+        return Robolectric.buildActivity(type, Device.started(type)).setup();
     }
 
     static WebView webView(Activity activity) {
