@@ -210,7 +210,6 @@ final class ReadingRoutes {
         return Reply.html("标主推荐", posts(r, found, "notice"));
     }
 
-    /** Links to the posts of the rows' f_id, through bridge goLabel (Carousel) or notice (goxiangqing). */
     /** A label's page: its members (goLabel.userInfo opens one) and the posts recommended to it. */
     private Reply labelPage(Request r) {
         JSONObject label = store.find("labels", "label_id", r.param("label_id"));

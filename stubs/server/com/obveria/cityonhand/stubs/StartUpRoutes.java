@@ -50,26 +50,13 @@ final class StartUpRoutes {
     }
 
     /**
-     * The other pages whose addresses the answers above hand out: path (under /app/ unless it
-     * starts with /), title, then the rows it shows: table, the key that picks them (from the
-     * query, or the path's tail) and their fields; or, with no table, its text.
+     * The pages a screen opens from the addresses above that no other routes class serves: path
+     * (under /app/ unless it starts with /), title, then the rows it shows: table, the key that
+     * picks them (from the query, or the path's tail) and their fields; or, with no table, its text.
      */
     private static final String[][] PAGES = {
-            {"action/ac_social/near_people_web", "附近的人", "users", "", "user_nickname,user_address"},
             {"action/ac_base/service_agreement", "服务协议", "", "充值的E币用于置顶、推送和广告投放，不能提现。"},
-            {"action/ac_user/yz_label", "标签", "labels", "", "label_name"},
-            {"/hecheng/action/advert/Advertising_push/*", "广告投放", "adverts", "u_id", "title"},
-            {"action/ac_news/forum_vote_option", "投票", "", "添加投票选项后发布。"},
-            {"/hecheng/action/ac_base/forum_like", "回帖点赞", "likes", "u_id", "title"},
-            {"action/tag/lab_comme", "标主推荐", "recommends", "u_id", "title"},
-            {"action/ac_base/uncemen", "官方公告", "notices", "", "title,content"},
             {"action/ac_user/my_collection", "我的收藏", "collections", "u_id", "title"},
-            {"action/welfare/my_order", "我的订单", "orders", "u_id", "title,price"},
-            {"action/ac_user/my_zone", "我的空间", "news", "u_id", "title"},
-            {"action/welfare/my_welfare", "我的福利", "welfare", "u_id", "title,price,stock"},
-            {"action/ac_user/invite", "邀请好友", "", "下载同城，和我一起看本地新闻、逛福利。"},
-            {"action/welfare/welfare_detail", "福利详情", "welfare", "w_id", "title,price,stock"},
-            {"action/ac_epay/epay_page", "我的E币", "users", "u_id", "user_nickname,user_coin"},
     };
 
     private Reply page(Request r, String[] page) {
