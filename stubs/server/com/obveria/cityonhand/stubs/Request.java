@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's HTTP API (see StubServers): one request as the handlers read
  * it. Parameters come from the query string and from the body, form (urlencoded) or multipart; the
- * files of a multipart body are kept by field name. A name sent twice keeps every value, in order.
+ * files of a multipart body are kept by field name. A name sent twice keeps every value, in order;
+ * param() reads the last one, as a PHP server does.
  */
 package com.obveria.cityonhand.stubs;
 
@@ -64,10 +65,10 @@ public final class Request {
         }
     }
 
-    /** The first value sent under name; "" when there is none. */
+    /** The last value sent under name; "" when there is none. */
     public String param(String name) {
         List<String> values = params.get(name);
-        return values == null || values.isEmpty() ? "" : values.get(0);
+        return values == null || values.isEmpty() ? "" : values.get(values.size() - 1);
     }
 
     public List<String> params(String name) {

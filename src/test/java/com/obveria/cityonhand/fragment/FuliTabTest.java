@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Welfare job 1: from the app's start, the Fuli tab shows the first welfare category's page, its
- * search narrows the page to the titles asked for, and an item opens its page; the service link
- * opens the chat; WelfareSearchActivity's page opens what it finds.
+ * search narrows the page to the titles asked for (a second search to its own word), and an item
+ * opens its page; the service link opens the chat; WelfareSearchActivity's page opens what it finds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuliTabTest {
@@ -66,6 +66,17 @@ public class FuliTabTest {
         String page = AppHost.page(Device.lastUrl(view));
         assertTrue(page.contains("奶茶买一送一"));
         assertFalse(page.contains("双人午餐券"));
+        // a second search adds its word to the address that still has the first; the last one counts
+        fuli.getView().findViewById(R.id.window_head_left_image).performClick();
+        asked = Device.started();
+        search = Device.open(asked, FuLiSearchActivity.class);
+        ((EditText) search.findViewById(R.id.fuli_search_edittext)).setText("午餐");
+        search.findViewById(R.id.fuli_search_btn).performClick();
+        shadowOf(home).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(first + "&title=奶茶&title=午餐", Device.lastUrl(view));
+        page = AppHost.page(Device.lastUrl(view));
+        assertTrue(page.contains("双人午餐券"));
+        assertFalse(page.contains("奶茶买一送一"));
 
         String item = AppHost.servers().apiUrl() + "/app/action/welfare/welfare_detail?w_id=2";
         Device.js(view, "indexDetail", "jumpWelfareInfo", item, item, "奶茶买一送一", "");

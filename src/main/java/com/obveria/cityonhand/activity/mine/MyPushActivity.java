@@ -200,6 +200,7 @@ public class MyPushActivity extends BaseActivity implements MyOkHttp.OkResultInt
         builder.add("forum_id", pushInfo.getForum_id());
         builder.add("type", pushInfo.getType());
         builder.add("forum_name", pushInfo.getForum_name());
+        builder.add("num", pushInfo.getForum_name());
         builder.add("num", etPushCount.getText().toString());
         builder.add("psw", password);
         MyOkHttp.postForAsync(Api.getURL() + "action/tag/push_pay_ajax", builder.build(), this, new BaseBean());
