@@ -91,12 +91,19 @@ final class StartUpRoutes {
     }
 
     /**
-     * Phone and password; answers the user (LoginInfoEntity, the voice as a full address) with its
-     * session key, made at the first login and kept after it (Splash's silent login saves no new one).
+     * Phone and password, or a third-party id (th_id) that an account holds; an unknown one answers
+     * obj.type "1" with th_id and reg_type, which LoginActivity takes to the bind screen. Answers the
+     * user (LoginInfoEntity, the voice as a full address) with its session key, made at the first
+     * login and kept after it (Splash's silent login saves no new one).
      */
     private Reply login(Request r) {
-        JSONObject user = store.find("users", "user_name", r.param("user_name"));
-        if (user == null || r.param("user_name").isEmpty() || !user.getString("user_pass").equals(r.param("user_pass"))) {
+        String thId = r.param("th_id");
+        boolean phone = thId.isEmpty();
+        JSONObject user = phone ? store.find("users", "user_name", r.param("user_name")) : store.find("users", "th_id", thId);
+        if (user == null && !phone) {
+            return Reply.fail("201", "请绑定手机号").with("obj", Store.row("type", "1", "th_id", thId, "reg_type", r.param("reg_type")));
+        }
+        if (user == null || phone && (r.param("user_name").isEmpty() || !user.getString("user_pass").equals(r.param("user_pass")))) {
             return Reply.fail("201", "账号或密码错误");
         }
         if (user.getString("session_key").isEmpty()) {

@@ -194,7 +194,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void fail(String errorCode, String res) {
                 dismissProgressDialog();
-                ToastUtil.Show(mContext, res);
+                String message = FastJsonUtils.getStr(res, "message");
+                ToastUtil.Show(mContext, message.isEmpty() ? res : message);
                 String string = FastJsonUtils.getStr(FastJsonUtils.getStr(res, "obj"), "type");
                 if (string != null) {
                     // 跳转到绑定界面

@@ -62,7 +62,9 @@ public class MyOkHttp {
     }
 
     /**
-     * success gets the reply's obj (JSON object, array or plain value; "" when there is none).
+     * success gets the reply's obj (JSON object, array or plain value; "" when there is none);
+     * fail gets the whole reply when the server refused (a code other than 200), its message
+     * otherwise.
      */
     public interface CallBack<T> {
         void success(T obj);
@@ -233,7 +235,7 @@ public class MyOkHttp {
                 if (showToast) {
                     toast(appContext, msg);
                 }
-                callBack.fail(code, msg);
+                callBack.fail(code, refusal == null ? msg : refusal);
             }
         });
     }
@@ -242,6 +244,9 @@ public class MyOkHttp {
      * How a reply is read (on the worker thread) and handed on (on the main thread).
      */
     private abstract static class Reply {
+        /** The whole reply when the server refused the request; null otherwise. */
+        String refusal;
+
         abstract Object parse(JSONObject envelope);
 
         abstract void ok(JSONObject envelope, Object value);
@@ -282,6 +287,7 @@ public class MyOkHttp {
                     final String code = envelope.getString(NetResultConstants.CODE);
                     if (!NetResultConstants.STR_200.equals(code)) {
                         final String message = envelope.getString(NetResultConstants.MESSAGE);
+                        reply.refusal = text;
                         deliver(call, () -> reply.error(code, message));
                         return;
                     }

@@ -6,13 +6,11 @@ import static com.obveria.cityonhand.activity.Accounts.toast;
 import static com.obveria.cityonhand.activity.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -26,6 +24,9 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.utils.CacheUtils;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -34,10 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * Account jobs 1 to 3: register with the SMS code the stand-in keeps, log in with phone and
- * password, and third-party sign-in, whose service answers with an error, then binding a phone.
+ * password, and third-party sign-in, whose service answers with an error; an openid handed to its
+ * listener that no account holds leads to binding a phone, after which it signs that user in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -116,17 +122,24 @@ public class LoginTest {
     }
 
     @Test
-    public void thirdPartySignInErrorIsToldAndBindingAPhoneRegistersIt() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void thirdPartySignInErrorIsToldAnUnknownIdIsBoundToAPhoneThenSignsIn() {
+        Activity home = Accounts.home(null);
+        Accounts.meTab(home, R.id.me_login_btn);
+        Activity login = Device.next(3000);
         for (int id : new int[]{R.id.login_qq_img, R.id.login_wx_img, R.id.login_sina_img}) {
             tap(login, id);
             assertEquals("delete Authorize fail", toast());
         }
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        Intent bindIntent = new Intent(login, BindLoginActivity.class)
-                .putExtra(LoginActivity.OPEN_ID, "qq-openid-7").putExtra(LoginActivity.OTHER_TYPE, "1");
-        Activity bind = Robolectric.buildActivity(BindLoginActivity.class, bindIntent).setup().get();
+        // A sign-in service that answers hands the listener the openid.
+        UMAuthListener signIn = ReflectionHelpers.getField(login, "umdelAuthListener");
+        Map<String, String> openid = Collections.singletonMap("openid", "qq-openid-7");
+        signIn.onComplete(SHARE_MEDIA.QQ, UMShareAPI.ACTION_AUTHORIZE, openid);
+        Activity bind = Device.next(5000);
+        assertTrue(bind instanceof BindLoginActivity);
+        assertEquals("请绑定手机号", toast());
+        assertFalse(CityOnHandApplication.UserPF.readIsLogin());
         String phone = "13910000003";
         type(bind, R.id.bind_user_phone_edittext, phone);
         type(bind, R.id.bind_code_edittext, Accounts.sentCode(bind, R.id.bind_get_code_btn, phone));
@@ -134,14 +147,17 @@ public class LoginTest {
         ((CheckBox) bind.findViewById(R.id.agreement_checkbox)).setChecked(true);
         tap(bind, R.id.bind_bind_btn);
         Accounts.finished(bind);
-        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        Accounts.result(login, bind);
         JSONObject user;
         synchronized (AppHost.store()) {
             user = AppHost.store().find("users", "th_id", "qq-openid-7");
         }
-        assertNotNull(user);
         assertEquals(phone, value(user, "user_name"));
         assertEquals("1", value(user, "reg_type"));
-        assertEquals("bindpw", CityOnHandApplication.UserPF.readPassWord());
+
+        signIn.onComplete(SHARE_MEDIA.QQ, UMShareAPI.ACTION_AUTHORIZE, openid);
+        Accounts.finished(login);
+        assertTrue(CityOnHandApplication.UserPF.readIsLogin());
+        assertEquals(value(user, "u_id"), CityOnHandApplication.UserPF.readUserId());
     }
 }

@@ -144,7 +144,7 @@ public class MyOkHttpTest {
         MyOkHttp.getInstance().post(context, "http://127.0.0.1:" + closedPort + "/", null, new Listener());
         awaitResults(5);
 
-        assertTrue(results.toString(), results.contains("fail 401 请先登录"));
+        assertTrue(results.toString(), results.contains("fail 401 " + replies.get("/refused")));
         assertTrue(results.toString(), results.contains("fail 401 请先登录 " + base + "/refused"));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(results.toString(), results.contains("fail 500 服务器错误 500"));
