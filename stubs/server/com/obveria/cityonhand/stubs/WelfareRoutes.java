@@ -4,7 +4,8 @@
  * shipping, delivery addresses with their cities and districts) and of the collections (posts and
  * welfare items, MyStoreActivity). One method a path, working on the Store. Payment is answered
  * unpaid: payWelfare hands out what Alipay or WeChat would need, and no payment service here
- * ever pays, so an order stays unpaid unless something else sets it paid.
+ * ever pays, so an order stays unpaid unless something else sets it paid (paid "1", with its pay
+ * time in time). Only paid orders count as bought and can be shipped.
  */
 package com.obveria.cityonhand.stubs;
 
@@ -115,14 +116,14 @@ final class WelfareRoutes {
         return Reply.html("收藏", "<p>已收藏。</p>");
     }
 
-    /** The welfare items the user bought, each opening its page through welfareDetail. */
+    /** The welfare items the user bought (paid orders), each opening its page through welfareDetail. */
     private Reply myWelfarePage(Request r) {
         JSONObject user = user(r.param("u_id").isEmpty() ? r.param("uid") : r.param("u_id"));
         StringBuilder html = new StringBuilder();
         List<String> seen = new ArrayList<>();
         for (JSONObject order : user == null ? new ArrayList<JSONObject>() : store.where("orders", "u_id", user.getString("u_id"))) {
             JSONObject item = store.find("welfare", "w_id", order.getString("welfare_id"));
-            if (item != null && !seen.contains(item.getString("w_id"))) {
+            if (item != null && "1".equals(order.getString("paid")) && !seen.contains(item.getString("w_id"))) {
                 seen.add(item.getString("w_id"));
                 String url = detailUrl(r, item) + "&u_id=" + user.getString("u_id");
                 html.append(Reply.link(url, Reply.bridge("welfareDetail", "welfareDetail", url), item.getString("title")));
@@ -260,7 +261,7 @@ final class WelfareRoutes {
         return Reply.ok(list);
     }
 
-    /** The orders of the merchant's shop that are waiting (type 0) or shipped (type 1). */
+    /** The paid orders of the merchant's shop that are waiting (type 0) or shipped (type 1). */
     private Reply shopOrders(Request r) {
         JSONObject user = user(r.param("u_id"));
         if (user == null) {
@@ -268,7 +269,7 @@ final class WelfareRoutes {
         }
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject order : store.where("orders", "seller_id", user.getString("u_id"))) {
-            if (order.getString("delivered").equals(r.param("type"))) {
+            if ("1".equals(order.getString("paid")) && order.getString("delivered").equals(r.param("type"))) {
                 found.add(order);
             }
         }
@@ -300,7 +301,7 @@ final class WelfareRoutes {
                 "express_order", order.getString("express_order")));
     }
 
-    /** Ships a waiting order: carrier, tracking number and the merchant's return address are all needed. */
+    /** Ships a paid waiting order: carrier, tracking number and the merchant's return address are all needed. */
     private Reply ship(Request r) {
         JSONObject order = store.find("orders", "id", r.param("id"));
         if (order == null) {
@@ -308,6 +309,9 @@ final class WelfareRoutes {
         }
         if ("1".equals(order.getString("delivered"))) {
             return Reply.fail("201", "订单已发货");
+        }
+        if (!"1".equals(order.getString("paid"))) {
+            return Reply.fail("201", "订单未支付，不能发货");
         }
         JSONObject back = store.find("shop_addresses", "id", r.param("self_address_id"));
         if (back == null || !back.getString("u_id").equals(order.getString("seller_id"))) {

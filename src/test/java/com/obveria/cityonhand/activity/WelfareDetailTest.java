@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Welfare job 2: an item's page (WelfareDetailActivity) started as the Fuli tab starts it: its
  * bridge buys, talks to the seller or the service, calls, shows pictures and video, shares;
- * WelfareContactActivity's service chat; MyWelfareActivity's items open the item's page.
+ * WelfareContactActivity's service chat; MyWelfareActivity's items (of paid orders) open the item's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareDetailTest {
@@ -112,12 +113,20 @@ public class WelfareDetailTest {
         assertEquals("福利客服", chat.getStringExtra("titleName"));
 
         String address = Shop.address(user, "中山路8号", true);
-        AppHost.post("action/welfare/addWelfare", "u_id", user.getString("u_id"), "welfare_id", "3", "num", "1",
-                "pay_type", "1", "address_id", address);
+        // Only the paid order counts as bought.
+        for (String wId : new String[]{"1", "3"}) {
+            String reply = AppHost.post("action/welfare/addWelfare", "u_id", user.getString("u_id"), "welfare_id", wId, "num", "1",
+                    "pay_type", "1", "address_id", address);
+            if (wId.equals("3")) {
+                Shop.paid(reply);
+            }
+        }
         String mine = base() + "action/welfare/my_welfare";
         MyWelfareActivity list = Robolectric.buildActivity(MyWelfareActivity.class, new Intent().putExtra("url", mine)).setup().get();
         WebView web = ((PullToRefreshWebView) list.findViewById(R.id.refresh_webview)).getRefreshableView();
-        assertTrue(AppHost.page(Device.lastUrl(web)).contains("洗衣八折卡"));
+        String bought = AppHost.page(Device.lastUrl(web));
+        assertTrue(bought.contains("洗衣八折卡"));
+        assertFalse(bought.contains("双人午餐券"));
         String item = base() + "action/welfare/welfare_detail?w_id=3&u_id=" + user.getString("u_id");
         Device.js(web, "welfareDetail", "welfareDetail", item);
         assertEquals(item, Device.open(Device.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));

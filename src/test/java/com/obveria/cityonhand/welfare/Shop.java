@@ -9,7 +9,7 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 
 /**
  * What the welfare shop tests share: a fresh user logged in as LoginActivity leaves one, an
- * address added as AddAddressActivity adds it, and whether the app asked for no screen.
+ * address added as AddAddressActivity adds it, an order paid, and whether the app asked for no screen.
  */
 public final class Shop {
     private static int users;
@@ -41,6 +41,17 @@ public final class Shop {
                 "shi", "1", "qu", "1", "address", street, "is_default", isDefault ? "1" : "0");
         synchronized (AppHost.store()) {
             return AppHost.store().find("shop_addresses", "address", street).getString("id");
+        }
+    }
+
+    /** Sets the order an addWelfare answer names paid now, as no payment service here does; its row. */
+    public static JSONObject paid(String addWelfareReply) {
+        String orderId = JSONObject.parseObject(addWelfareReply).getJSONObject("obj").getString("order_id");
+        synchronized (AppHost.store()) {
+            JSONObject order = AppHost.store().find("orders", "order_id", orderId);
+            order.put("paid", "1");
+            order.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+            return order;
         }
     }
 

@@ -173,7 +173,7 @@ public class OrderDetailActivity extends BaseActivity implements MyOkHttp.OkResu
             tvPayTime.setText("支付时间：" + obj.getTime());
             tvShopName.setText(obj.getShop_name());
 
-            // 是否发货 1已发货，否则待发货
+            // 是否发货 1已发货，否则待发货（没有支付时间的未支付）
             if ("1".equals(obj.getDelivered())) {
                 tvOrderStatus.setText("已发货");
                 tvOrderStatus.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
@@ -188,7 +188,7 @@ public class OrderDetailActivity extends BaseActivity implements MyOkHttp.OkResu
                 if (isMerchant) {
                     btSend.setVisibility(View.VISIBLE);
                 }
-                tvOrderStatus.setText("待发货");
+                tvOrderStatus.setText(TextUtils.isEmpty(obj.getTime()) ? "未支付" : "待发货");
                 tvOrderStatus.setTextColor(ContextCompat.getColor(this, R.color.color_ff8d1a));
             }
         } else if (baseBean instanceof ServiceBean) {

@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import com.obveria.cityonhand.Device;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Welfare jobs 4 and 5: My orders, paged, with an order's detail (pay type, contact the shop);
- * the merchant's orders to ship, shipping one with carrier, number and return address, and
- * seeing it among the shipped with its carrier.
+ * Welfare jobs 4 and 5: My orders, paged, with an order's detail (pay type, unpaid, contact the
+ * shop); the merchant's paid orders to ship, shipping one with carrier, number and return address,
+ * and seeing it among the shipped with its carrier; an unpaid order is not shipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -50,8 +51,8 @@ public class OrdersTest {
         }
     }
 
-    private static void order(JSONObject buyer, String wId, String address, String payType) {
-        AppHost.post("action/welfare/addWelfare", "u_id", buyer.getString("u_id"), "welfare_id", wId, "num", "2",
+    private static String order(JSONObject buyer, String wId, String address, String payType) {
+        return AppHost.post("action/welfare/addWelfare", "u_id", buyer.getString("u_id"), "welfare_id", wId, "num", "2",
                 "pay_type", payType, "address_id", address);
     }
 
@@ -89,7 +90,7 @@ public class OrdersTest {
         row(list, 0).performClick();
         OrderDetailActivity detail = Device.open(Device.started(), OrderDetailActivity.class);
         AppHost.waitUntil(() -> Device.text(detail, R.id.tv_pay_way).equals("支付方式：微信"), 8000);
-        assertEquals("待发货", Device.text(detail, R.id.tv_order_status));
+        assertEquals("未支付", Device.text(detail, R.id.tv_order_status));
         assertEquals("¥60.00元", Device.text(detail, R.id.tv_total_money));
         assertEquals("哈尔滨 南岗区 友谊路3号", Device.text(detail, R.id.tv_address));
         detail.findViewById(R.id.bt_contact).performClick();
@@ -106,8 +107,9 @@ public class OrdersTest {
         JSONObject seller = Shop.login();
         String back = Shop.address(seller, "退货仓库", true);
         String item = shopOf(seller);
-        order(buyer, item, address, "1");
-        order(buyer, item, address, "2");
+        Shop.paid(order(buyer, item, address, "1"));
+        Shop.paid(order(buyer, item, address, "2"));
+        String unpaid = JSONObject.parseObject(order(buyer, item, address, "1")).getJSONObject("obj").getString("order_id");
 
         MerchantActivity merchant = Robolectric.buildActivity(MerchantActivity.class).setup().get();
         RecyclerView waiting = merchant.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_order_list);
@@ -158,5 +160,18 @@ public class OrdersTest {
         AppHost.waitUntil(() -> Device.text(shippedDetail, R.id.tv_expressage).equals("配送方式：顺丰"), 8000);
         assertEquals("物流编号：SF1001", Device.text(shippedDetail, R.id.tv_logistics_code));
         assertEquals(View.GONE, shippedDetail.findViewById(R.id.bt_send).getVisibility());
+
+        // The unpaid order is listed nowhere, and shipping it is refused.
+        JSONObject refused = AppHost.store().find("orders", "order_id", unpaid);
+        OrderShipmentsActivity shipUnpaid = Device.open(new Intent(detail, OrderShipmentsActivity.class)
+                .putExtra("order_id", refused.getString("id")), OrderShipmentsActivity.class);
+        shipUnpaid.findViewById(R.id.ll_shipments_address).performClick();
+        shadowOf(shipUnpaid).receiveResult(Device.started(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        ((EditText) shipUnpaid.findViewById(R.id.et_logistics_company)).setText("顺丰");
+        ((EditText) shipUnpaid.findViewById(R.id.et_freight_code)).setText("SF1003");
+        shipUnpaid.findViewById(R.id.bt_send).performClick();
+        AppHost.settled();
+        assertFalse(shipUnpaid.isFinishing());
+        assertEquals("0", AppHost.value(refused, "delivered"));
     }
 }
