@@ -273,7 +273,10 @@ final class MoneyRoutes {
         return Reply.html("官方公告", html.length() == 0 ? "<p>暂无公告。</p>" : html.toString());
     }
 
-    /** HuitiedzActivity's page: the likes of the user's replies, leading to the post and to the liker (notice bridge). */
+    /**
+     * HuitiedzActivity's page: the likes of the user's replies and the replies to the user's posts,
+     * leading to the post and to the liker or replier (notice bridge).
+     */
     private Reply replyLikes(Request r) {
         JSONObject user = store.find("users", "u_id", r.param("u_id"));
         if (user != null) {
@@ -282,16 +285,26 @@ final class MoneyRoutes {
         StringBuilder html = new StringBuilder();
         for (JSONObject like : store.where("reply_likes", "u_id", r.param("u_id"))) {
             JSONObject post = store.find("news", "f_id", like.getString("f_id"));
-            JSONObject liker = store.find("users", "u_id", like.getString("liker_id"));
-            if (post == null || liker == null) {
-                continue;
-            }
-            String url = r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
-            html.append(Reply.link("#", Reply.bridge("notice", "goUserinfo", "", liker.getString("u_id")), liker.getString("user_nickname")))
-                    .append(Reply.link(url, Reply.bridge("notice", "goxiangqing", url, url, post.getString("title"), post.getString("img"),
-                            post.getString("cate_id"), post.getString("f_id")), "赞了你在《" + post.getString("title") + "》的回帖"));
+            notice(html, r, post, store.find("users", "u_id", like.getString("liker_id")), "赞了你在《%s》的回帖");
         }
-        return Reply.html("回帖点赞", html.length() == 0 ? "<p>暂无点赞。</p>" : html.toString());
+        for (JSONObject reply : store.table("forum_replies")) {
+            JSONObject post = store.find("news", "f_id", reply.getString("forum_id"));
+            if (post != null && r.param("u_id").equals(post.getString("u_id")) && !r.param("u_id").equals(reply.getString("u_id"))) {
+                notice(html, r, post, store.find("users", "u_id", reply.getString("u_id")), "回复了你的《%s》");
+            }
+        }
+        return Reply.html("回帖点赞", html.length() == 0 ? "<p>暂无回帖和点赞。</p>" : html.toString());
+    }
+
+    /** One line of the reply notices: who, leading to their profile, and what, leading to the post. */
+    private static void notice(StringBuilder html, Request r, JSONObject post, JSONObject who, String what) {
+        if (post == null || who == null) {
+            return;
+        }
+        String url = r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
+        html.append(Reply.link("#", Reply.bridge("notice", "goUserinfo", "", who.getString("u_id")), who.getString("user_nickname")))
+                .append(Reply.link(url, Reply.bridge("notice", "goxiangqing", url, url, post.getString("title"), post.getString("img"),
+                        post.getString("cate_id"), post.getString("f_id")), String.format(what, post.getString("title"))));
     }
 
     /** The user's pushes and where their review stands. */

@@ -3,8 +3,8 @@
  * (ForumSendVideoActivity, AddVoteActivity's page, SendActivity, the house, car and matchmaking
  * forms and the older RantHome form, RantHomeSearchActivity, CarBrand/CarTypeActivity). A published
  * post becomes a row of the news table under the news category of its theme, so the category
- * pages list it and news_detail shows it; a reply becomes a row of forum_replies. One method a
- * path, working on the Store.
+ * pages list it and news_detail shows it; a reply becomes a row of forum_replies and raises the
+ * post owner's reply notice count (ht_num). One method a path, working on the Store.
  */
 package com.obveria.cityonhand.stubs;
 
@@ -145,7 +145,7 @@ final class PostingRoutes {
         return Reply.ok(Store.row("fid", vote.getString("fid")));
     }
 
-    /** A reply to a published post (forum_id), to one of its replies when p_mid names it. */
+    /** A reply to a published post (forum_id), to one of its replies when p_mid names it; another user's post's owner is told. */
     private Reply reply(Request r) {
         JSONObject user = user(r.param("u_id"));
         JSONObject post = store.find("news", "f_id", r.param("forum_id"));
@@ -164,6 +164,10 @@ final class PostingRoutes {
         JSONObject reply = store.insert("forum_replies", "mid", Store.row("forum_id", post.getString("f_id"), "p_mid", parent,
                 "u_id", user.getString("u_id"), "content", r.param("forum_desc"), "pics", pics, "voice", voice,
                 "time", System.currentTimeMillis()));
+        JSONObject owner = store.find("users", "u_id", post.getString("u_id"));
+        if (owner != null && !owner.getString("u_id").equals(user.getString("u_id"))) {
+            owner.put("ht_num", String.valueOf(owner.getIntValue("ht_num") + 1));
+        }
         return Reply.ok("回复成功", Store.row("forum_id", post.getString("f_id"), "mid", reply.getString("mid")));
     }
 

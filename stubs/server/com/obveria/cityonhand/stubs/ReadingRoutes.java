@@ -134,7 +134,7 @@ final class ReadingRoutes {
                 "count", store.table("users").size() - 1));
     }
 
-    /** Pushes the post num times at the server's price, paid with the pay password; kept in pushes. */
+    /** Pushes the post num times at the server's price, paid with the pay password; kept in pushes, under review (tj_num). */
     private Reply push(Request r) {
         JSONObject post = store.find("news", "f_id", r.param("forum_id"));
         int times = parse(r.param("num"));
@@ -147,6 +147,8 @@ final class ReadingRoutes {
         }
         store.insert("pushes", "push_id", Store.row("f_id", post.getString("f_id"), "u_id", r.param("u_id"),
                 "num", String.valueOf(times), "title", post.getString("title"), "status", "0"));
+        JSONObject payer = store.find("users", "u_id", r.param("u_id"));
+        payer.put("tj_num", String.valueOf(payer.getIntValue("tj_num") + 1));
         return Reply.ok("推送成功", "");
     }
 

@@ -1,17 +1,20 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.activity.mine.MyPushActivity;
 import com.obveria.cityonhand.activity.web.WebBrowseActivity;
 import com.obveria.cityonhand.network.Api;
 
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Notices job 3: the Me tab's notices with their counts, and each notice page they lead to. */
+/**
+ * Notices job 3: the Me tab's notices with their counts, and each notice page they lead to; a
+ * reply to my post and my paid push raise their counts until their pages are opened.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
@@ -82,6 +88,39 @@ public class NoticesTest {
         assertEquals(Api.host("https://app.service-host.example/hecheng/action/advert/My_release/") + uid, Device.lastUrl(MoneyJobs.webView(releases)));
         assertEquals("hidden hidden hidden hidden", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.guanfanggonggao_num)
                 + " " + text(notices, R.id.ebicaozuo_num) + " " + text(notices, R.id.toufang_num));
+    }
+
+    @Test
+    public void aReplyToMyPostAndMyPaidPushRaiseMyCountsUntilTheirPagesAreOpened() {
+        JSONObject owner = Reading.user("13900001523", 10, "8888");
+        JSONObject post = Reading.post(owner, "有人回复的帖子");
+        MoneyJobs.loggedIn("13900001524");
+        SendActivity send = Robolectric.buildActivity(SendActivity.class, new Intent(Device.app(), SendActivity.class)
+                .putExtra("forum_id", post.getString("f_id")).putExtra("p_mid", "0").putExtra("nickname", "读者1523")).setup().get();
+        ((EditText) send.findViewById(R.id.friend_add_text_et)).setText("顶");
+        send.findViewById(R.id.window_head_right_image_two).performClick();
+        AppHost.waitUntil(send::isFinishing, 10000);
+
+        Device.logIn(owner);
+        MyPushActivity push = Robolectric.buildActivity(MyPushActivity.class,
+                new Intent(Device.app(), MyPushActivity.class).putExtra("id", post.getString("f_id"))).setup().get();
+        AppHost.waitUntil(() -> Device.text(push, R.id.tv_push_balance).contains("10e币"), 5000);
+        ((EditText) push.findViewById(R.id.et_push_count)).setText("2");
+        push.findViewById(R.id.bt_affirm_push).performClick();
+        PaidPostTest.payPassword("8888");
+        AppHost.waitUntil(push::isFinishing, 5000);
+
+        Activity home = MoneyJobs.meTab();
+        AppHost.waitUntil(() -> "2".equals(text(home, R.id.notice_number)), 8000);
+        home.findViewById(R.id.me_notice_layout).performClick();
+        Activity notices = Device.open(Device.started(), NoticeActivity.class);
+        assertEquals("1 1", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.tuisongshenhe_num));
+        notices.findViewById(R.id.tuisongshenhe).performClick();
+        assertTrue(AppHost.page(Device.started().getStringExtra("url")).contains("有人回复的帖子  审核中"));
+        notices.findViewById(R.id.huitiedianzan).performClick();
+        Activity replies = Device.open(Device.started(), HuitiedzActivity.class);
+        assertTrue(AppHost.page(Device.lastUrl(MoneyJobs.webView(replies))).contains("回复了你的《有人回复的帖子》"));
+        assertEquals("0 0", AppHost.value(owner, "ht_num") + " " + AppHost.value(owner, "tj_num"));
     }
 
     /** MyNoticeActivity, which no screen starts now, shows the page it is given. */

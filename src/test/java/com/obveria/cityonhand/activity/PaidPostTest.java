@@ -57,7 +57,7 @@ public class PaidPostTest {
     }
 
     /** Answers the pay password dialog that shows now. */
-    private static void payPassword(String password) {
+    static void payPassword(String password) {
         AppHost.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 2000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
