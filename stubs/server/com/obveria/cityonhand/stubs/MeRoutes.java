@@ -32,26 +32,29 @@ final class MeRoutes {
 
     /**
      * The user's own posts (MyZoneActivity appends ?uid=): open one (forumDetail), pin it
-     * (housetop), and publish a push (pushbtn), through the page's bridge myzone.
+     * (housetop), and push it (pushbtn), through the page's bridge myzone.
      */
     private Reply myZone(Request r) {
         JSONObject user = store.find("users", "u_id", r.param("uid"));
         if (user == null) {
             return Reply.html("我的空间", "<p>用户不存在。</p>");
         }
-        String uid = user.getString("u_id");
-        StringBuilder html = new StringBuilder(Reply.link("#", Reply.bridge("myzone", "pushbtn", uid), "发布推送"));
-        for (JSONObject post : posts(uid)) {
+        StringBuilder html = new StringBuilder();
+        for (JSONObject post : posts(user.getString("u_id"))) {
             String url = r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
             String type = post.getString("type") == null ? "1" : post.getString("type");
             html.append(Reply.link(url, Reply.bridge("myzone", "forumDetail", url, url, post.getString("title"),
                     post.getString("img"), type, post.getString("f_id")), post.getString("title")));
             html.append(Reply.link("#", Reply.bridge("myzone", "housetop", post.getString("f_id")), "置顶"));
+            html.append(Reply.link("#", Reply.bridge("myzone", "pushbtn", post.getString("f_id")), "推送"));
         }
-        return Reply.html("我的空间", html.toString());
+        return Reply.html("我的空间", html.length() == 0 ? "<p>暂无内容。</p>" : html.toString());
     }
 
-    /** Another user's posts, shown only while their zone is public (gongkai "0"). */
+    /**
+     * Another user's posts, shown only while their zone is public (gongkai "0"); each opens through
+     * myzone.gonext, which UserZoneActivity and WebBrowseActivity both answer.
+     */
     private Reply userZone(Request r) {
         JSONObject user = store.find("users", "u_id", r.param("u_id"));
         if (user == null) {
@@ -64,8 +67,8 @@ final class MeRoutes {
         StringBuilder html = new StringBuilder();
         for (JSONObject post : posts(user.getString("u_id"))) {
             String url = r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id");
-            html.append(Reply.link(url, Reply.bridge("myzone", "forumDetail", url, url, post.getString("title"),
-                    post.getString("img")), post.getString("title")));
+            html.append(Reply.link(url, Reply.bridge("myzone", "gonext", url, url, post.getString("title"),
+                    post.getString("img"), ""), post.getString("title")));
         }
         return Reply.html(title, html.length() == 0 ? "<p>暂无内容。</p>" : html.toString());
     }

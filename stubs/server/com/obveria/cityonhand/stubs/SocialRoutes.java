@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's HTTP API (see StubServers): the paths of the social screens
  * (SocialFragment, ChatActivity, FriendDetailActivity, GoLabelActivity, InformationSettingActivity,
  * MapActivity, NearPeopleWebActivity, KefuActivity and the customer-service buttons) and the pages
- * they load: the label square, a label's page, a user's web profile and the nearby people list.
+ * they load: the label square, a label's page, a user's web profile, the nearby people list and
+ * the users one follows (the Me tab's contacts).
  * One method a path, working on the Store: blacklist and fans (u_id, to_uid), label_members (u_id,
  * label_id, lable_message), kf_contacts (cate_name, kf_name, kf_text, user_tel), label_form (the
  * fields of a label's form), labels (panduan "1": joining takes the form) and the users' place
@@ -54,6 +55,7 @@ final class SocialRoutes {
         api.api("action/tag/tag_list_edition", r::labelSquare);
         api.api("action/ac_user/yz_label", r::labelSquare);
         api.api("action/ac_user/user_info_web", r::userPage);
+        api.api("action/ac_user/follow_list", r::followPage);
     }
 
     private void seed() {
@@ -109,7 +111,7 @@ final class SocialRoutes {
         return Reply.ok(message, "");
     }
 
-    /** FriendInfoDetailBean: the user u_id as the user id sees it. */
+    /** FriendInfoDetailBean: the user u_id as the user id sees it; lable the labels joined, lablezhu those owned. */
     private Reply profile(Request r) {
         JSONObject user = user(r.param("u_id"));
         if (user == null) {
@@ -117,11 +119,9 @@ final class SocialRoutes {
         }
         String uId = user.getString("u_id");
         String me = r.param("id");
-        JSONArray labels = new JSONArray();
-        for (JSONObject joined : store.where("label_members", "u_id", uId)) {
-            JSONObject label = store.find("labels", "label_id", joined.getString("label_id"));
-            labels.add(Store.row("url", r.base() + "action/tag/label_page?label_id=" + label.getString("label_id"),
-                    "label_name", label.getString("label_name")));
+        List<JSONObject> joined = new ArrayList<>();
+        for (JSONObject member : store.where("label_members", "u_id", uId)) {
+            joined.add(store.find("labels", "label_id", member.getString("label_id")));
         }
         List<String> pictures = new ArrayList<>();
         for (JSONObject post : store.where("news", "u_id", uId)) {
@@ -137,10 +137,20 @@ final class SocialRoutes {
                 "fansnum", String.valueOf(store.where("fans", "to_uid", uId).size()),
                 "blacklist", paired("blacklist", me, uId) ? 1 : 0, "remarks_name", "",
                 "lable_url", r.base() + "action/tag/tag_list_edition?uid=" + uId,
-                "zone_url", r.base() + "action/ac_user/my_zone?u_id=" + uId,
+                "zone_url", r.base() + "action/ac_user/user_zone?u_id=" + uId,
                 "user_nickname", user.getString("user_nickname"), "uId", user.getString("uID"),
                 "user_pic", user.getString("user_pic"), "user_voice", user.getString("user_voice"),
-                "lable", labels, "lablezhu", new JSONArray(), "forum_pic", pictures));
+                "lable", labels(r, joined), "lablezhu", labels(r, store.where("labels", "u_id", uId)), "forum_pic", pictures));
+    }
+
+    /** LableBean of each label: its name and its page. */
+    private static JSONArray labels(Request r, List<JSONObject> labels) {
+        JSONArray list = new JSONArray();
+        for (JSONObject label : labels) {
+            list.add(Store.row("url", r.base() + "action/tag/label_page?label_id=" + label.getString("label_id"),
+                    "label_name", label.getString("label_name")));
+        }
+        return list;
     }
 
     /** ServiceBean: the first admin of the type (1 labels, 3 the platform). */
@@ -372,9 +382,26 @@ final class SocialRoutes {
             html.append(Reply.link(page, Reply.bridge("hiszone", "tobz", page, id,
                     "1".equals(label.getString("panduan")) ? "1" : "0", isAdd(me, id)), label.getString("label_name")));
         }
-        String zone = r.base() + "action/ac_user/my_zone?u_id=" + uId;
+        String zone = r.base() + "action/ac_user/user_zone?u_id=" + uId;
         html.append(user(me) == null ? Reply.link("#", Reply.bridge("hiszone", "openLogin"), "登录后查看空间")
                 : Reply.link(zone, Reply.bridge("hiszone", "gozone", zone), "TA的空间"));
         return Reply.html(user.getString("user_nickname"), html.toString());
+    }
+
+    /** The users u_id follows (the Me tab sends the uID), each opening their profile through indexDetail.gouserInfo. */
+    private Reply followPage(Request r) {
+        JSONObject user = user(r.param("u_id"));
+        if (user == null && !r.param("u_id").isEmpty()) {
+            user = store.find("users", "uID", r.param("u_id"));
+        }
+        if (user == null) {
+            return Reply.html("我的人脉", "<p>用户不存在。</p>");
+        }
+        StringBuilder html = new StringBuilder();
+        for (JSONObject follow : store.where("fans", "u_id", user.getString("u_id"))) {
+            JSONObject other = user(follow.getString("to_uid"));
+            html.append(Reply.link("#", Reply.bridge("indexDetail", "gouserInfo", other.getString("u_id")), other.getString("user_nickname")));
+        }
+        return Reply.html("我的人脉", html.length() == 0 ? "<p>还没有关注的人。</p>" : html.toString());
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in for the app's HTTP API (see StubServers): the paths of the welfare shop
  * (item pages, search, order preview, stock check, order, payment, my orders, merchant orders and
- * shipping, delivery addresses with their cities and districts) and of the collections (posts and
- * welfare items, MyStoreActivity). One method a path, working on the Store. Payment is answered
- * unpaid: payWelfare hands out what Alipay or WeChat would need, and no payment service here
- * ever pays, so an order stays unpaid unless something else sets it paid.
+ * shipping, delivery addresses with their cities and districts), a user's shop, and the
+ * collections (posts and welfare items, MyStoreActivity). One method a path, working on the
+ * Store. Payment is answered unpaid: payWelfare hands out what Alipay or WeChat would need, and no
+ * payment service here ever pays, so an order stays unpaid unless something else sets it paid.
  */
 package com.obveria.cityonhand.stubs;
 
@@ -31,6 +31,7 @@ final class WelfareRoutes {
         api.api("action/welfare/welfare_detail", r::detailPage);
         api.api("action/welfare/collect_welfare", r::collectWelfare);
         api.api("action/welfare/my_welfare", r::myWelfarePage);
+        api.api("action/ac_user/user_shop", r::shopPage);
         api.api("action/welfare/welfare_contact", r::contactPage);
         api.route("/hecheng/action/welfare/Search_fili", r::searchPage);
         api.api("action/welfare/addOrder", r::preview);
@@ -81,7 +82,7 @@ final class WelfareRoutes {
         return r.base() + "action/welfare/welfare_detail?w_id=" + item.getString("w_id");
     }
 
-    /** A welfare item's page: buy, talk to the seller or the service, call, pictures, collect. */
+    /** A welfare item's page: buy, talk to the seller or the service, call, pictures, its video, collect. */
     private Reply detailPage(Request r) {
         JSONObject item = store.find("welfare", "w_id", r.param("w_id"));
         if (item == null) {
@@ -97,6 +98,10 @@ final class WelfareRoutes {
         html.append(Reply.link("tel:" + shop.getString("tel"), Reply.bridge("welfareDetail", "call", shop.getString("tel")), "拨打电话"));
         if (!item.getString("img").isEmpty()) {
             html.append(Reply.link(r.base() + item.getString("img"), Reply.bridge("welfareDetail", "tupian", r.base() + item.getString("img")), "查看图片"));
+        }
+        if (item.getString("video") != null && !item.getString("video").isEmpty()) {
+            String video = r.base() + item.getString("video");
+            html.append(Reply.link(video, Reply.bridge("welfareDetail", "playVideo", video), "播放视频"));
         }
         html.append(Reply.link(r.base() + "action/welfare/collect_welfare?w_id=" + item.getString("w_id") + "&u_id=" + uid, "", "收藏"));
         return Reply.html("福利详情", html.toString());
@@ -129,6 +134,21 @@ final class WelfareRoutes {
             }
         }
         return Reply.html("我的福利", html.length() == 0 ? "<p>还没有福利。</p>" : html.toString());
+    }
+
+    /** A user's shop (the Me tab sends the uID): their welfare items, each opening through indexDetail.gonext. */
+    private Reply shopPage(Request r) {
+        JSONObject user = user(r.param("u_id"));
+        if (user == null) {
+            return Reply.html("个人店铺", "<p>用户不存在。</p>");
+        }
+        StringBuilder html = new StringBuilder("<h3>" + Reply.escape(user.getString("user_nickname")) + "的店铺</h3>");
+        for (JSONObject item : store.where("welfare", "u_id", user.getString("u_id"))) {
+            String url = detailUrl(r, item);
+            html.append(Reply.link(url, Reply.bridge("indexDetail", "gonext", url, url, item.getString("title"), item.getString("img"),
+                    item.getString("price")), item.getString("title") + "  ¥" + item.getString("price")));
+        }
+        return Reply.html("个人店铺", html.toString());
     }
 
     private Reply contactPage(Request r) {

@@ -19,8 +19,14 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.SocialListAdapter;
 import com.obveria.cityonhand.activity.web.WebBrowseActivity;
+import com.obveria.cityonhand.activity.web.WebBrowseTest;
+import com.obveria.cityonhand.entity.FriendInfoDetailBean;
 import com.obveria.cityonhand.socket.SocketManager;
 import com.obveria.cityonhand.stubs.Store;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Social jobs 4 and 3: a user's profile opened from the friend list (labels, follow and unfollow,
- * zone, voice intro, chat), and the blacklist: getblacklist sends a blocked user to the profile
+ * Social jobs 4 and 3: a user's profile opened from the friend list (labels joined and owned,
+ * follow and unfollow, the zone its public switch opens, voice intro, chat), and the blacklist: getblacklist sends a blocked user to the profile
  * instead of the chat, the profile's switch adds and removes, and the socket tells the other side.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +69,12 @@ public class FriendDetailTest {
         JSONObject other = SocialPeer.user("13900001322", "有标签的人");
         Store store = AppHost.servers().store;
         synchronized (store) {
-            other.put("gongkai", "0");
             other.put("user_voice", "uploads/voice/intro.amr");
             store.table("label_members").add(Store.row("u_id", other.getString("u_id"), "label_id", "2", "lable_message", ""));
+            store.insert("labels", "label_id", Store.row("label_name", "同城向导", "label_type", "1", "u_id", other.getString("u_id")));
         }
+        AppHost.post("action/ac_base/kaiguan", "u_id", other.getString("u_id"), "type", "0");
+        MeHost.post(other, "TA的帖子");
         try (SocialPeer peer = SocialPeer.connect(other)) {
             RecyclerView friends = friendList(me, peer);
             friends.getChildAt(0).findViewById(R.id.iv_head).performClick();
@@ -76,6 +84,10 @@ public class FriendDetailTest {
             AppHost.waitUntil(() -> "有标签的人".equals(name.getText().toString()), 10000);
             assertEquals("运动", ((TextView) profile.findViewById(R.id.lable_one_tv)).getText().toString());
             assertEquals(View.GONE, profile.findViewById(R.id.lable_two_tv).getVisibility());
+            Field info = FriendDetailActivity.class.getDeclaredField("friendInfo");
+            info.setAccessible(true);
+            List<?> owned = ((FriendInfoDetailBean.FriendInfo) info.get(profile)).getLablezhu();
+            assertEquals("同城向导", ((Map<?, ?>) owned.get(0)).get("label_name"));
             assertEquals("UID:" + other.getString("uID"), ((TextView) profile.findViewById(R.id.tv_id)).getText().toString());
             AppHost.waitUntil(() -> ((TextView) profile.findViewById(R.id.rb_voice)).getText().toString().startsWith("3"), 10000);
 
@@ -94,7 +106,11 @@ public class FriendDetailTest {
             profile.findViewById(R.id.cl_room).performClick();
             Intent zone = Device.started();
             assertEquals(WebBrowseActivity.class.getName(), zone.getComponent().getClassName());
-            assertTrue(zone.getStringExtra("url").endsWith("action/ac_user/my_zone?u_id=" + other.getString("u_id")));
+            assertTrue(zone.getStringExtra("url").endsWith("action/ac_user/user_zone?u_id=" + other.getString("u_id")));
+            String[] post = SocialPeer.call(AppHost.page(zone.getStringExtra("url")), "myzone", "gonext");
+            assertEquals("TA的帖子", post[2]);
+            Device.js(WebBrowseTest.page(Device.open(zone, WebBrowseActivity.class)), "myzone", "gonext", post);
+            assertEquals(post[0], Device.startedFor(IndexDetailActivity.class).getStringExtra("url"));
             profile.findViewById(R.id.lable_more_iv).performClick();
             Intent labels = Device.started();
             assertEquals(GoLabelActivity.class.getName(), labels.getComponent().getClassName());

@@ -32,6 +32,7 @@ public final class MeHost {
         UserPF pf = CityOnHandApplication.UserPF;
         pf.saveIsLogin(true);
         pf.saveUserId(user.getString("u_id"));
+        pf.saveUid(user.getString("uID"));
         pf.saveUserPhone(phone);
         pf.saveSessionKey(user.getString("session_key"));
         pf.saveGongKai(user.getString("gongkai"));

@@ -87,6 +87,6 @@ public class WebProfileTest {
         Device.js(web, "hiszone", "gozone", zone);
         Intent his = Device.started();
         assertEquals(UserZoneActivity.class.getName(), his.getComponent().getClassName());
-        assertTrue(his.getStringExtra("url").endsWith("my_zone?u_id=" + member.getString("u_id")));
+        assertTrue(his.getStringExtra("url").endsWith("user_zone?u_id=" + member.getString("u_id")));
     }
 }

@@ -84,8 +84,15 @@ public class WelfareDetailTest {
         assertEquals("tel:13800000002", Device.started().getDataString());
         Device.js(view, "welfareDetail", "tupian", base() + "uploads/shop/123/1.jpg");
         assertEquals(base() + "uploads/shop/123/1.jpg", Device.started().getStringExtra("URL"));
-        Device.js(view, "welfareDetail", "playVideo", base() + "uploads/video/1.mp4");
-        assertEquals(base() + "uploads/video/1.mp4", Device.open(Device.started(), PlayVideoActivity.class).getIntent().getStringExtra("video_url"));
+        JSONObject item;
+        synchronized (AppHost.store()) {
+            item = AppHost.store().insert("welfare", "w_id", Store.row("title", "游泳体验课", "price", "30.00", "stock", "5",
+                    "u_id", "2", "img", "", "shop_id", "1", "type", "1", "video", AppHost.store().saveFile("video", "swim.mp4", new byte[1])));
+        }
+        WebView withVideo = page(url.replace("w_id=1", "w_id=" + item.getString("w_id"))).get().findViewById(R.id.activity_webview);
+        String[] video = SocialPeer.call(AppHost.page(Device.lastUrl(withVideo)), "welfareDetail", "playVideo");
+        Device.js(withVideo, "welfareDetail", "playVideo", video);
+        assertEquals(base() + AppHost.value(item, "video"), Device.open(Device.started(), PlayVideoActivity.class).getIntent().getStringExtra("video_url"));
         controller.get().findViewById(R.id.window_head_right_image_one).performClick();
         Intent share = Device.started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(url + "&isshare=1"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -66,7 +67,10 @@ public class ZoneTest {
         bridge.housetop(MeHost.calls(html, "myzone", "housetop").get(0).getString(0));
         assertEquals(post.getString("f_id"), Device.startedFor(ArticleUpActivity.class).getStringExtra("forum_id"));
         bridge.pushbtn(MeHost.calls(html, "myzone", "pushbtn").get(0).getString(0));
-        assertEquals(user.getString("u_id"), Device.startedFor(MyPushActivity.class).getStringExtra("id"));
+        MyPushActivity push = Device.open(Device.started(), MyPushActivity.class);
+        assertEquals(post.getString("f_id"), push.getIntent().getStringExtra("id"));
+        TextView title = push.findViewById(R.id.et_push_title);
+        AppHost.waitUntil(() -> "我的第一帖".equals(title.getText().toString()), 5000);
     }
 
     @Test
@@ -86,16 +90,16 @@ public class ZoneTest {
         UserZoneActivity userZone = Robolectric.buildActivity(UserZoneActivity.class, new Intent().putExtra("url", others))
                 .setup().get();
         assertEquals(others, shadowOf(page(userZone)).getLastLoadedUrl());
-        JSONArray a = MeHost.calls(AppHost.page(others), "myzone", "forumDetail").get(0);
+        JSONArray a = MeHost.calls(AppHost.page(others), "myzone", "gonext").get(0);
         assertEquals("公开的帖子", a.getString(2));
         ((UserZoneActivity.androidinterface) shadowOf(page(userZone)).getJavascriptInterface("myzone"))
-                .forumDetail(a.getString(0), a.getString(1), a.getString(2), a.getString(3));
+                .gonext(a.getString(0), a.getString(1), a.getString(2), a.getString(3), a.getString(4));
         assertEquals(a.getString(0), Device.startedFor(IndexDetailActivity.class).getStringExtra("url"));
 
         kaiguan.performClick();
         AppHost.waitUntil(() -> "1".equals(CityOnHandApplication.UserPF.readGongKai()), 5000);
         String closed = AppHost.page(others);
         assertTrue(closed.contains("未公开"));
-        assertTrue(MeHost.calls(closed, "myzone", "forumDetail").isEmpty());
+        assertTrue(MeHost.calls(closed, "myzone", "gonext").isEmpty());
     }
 }

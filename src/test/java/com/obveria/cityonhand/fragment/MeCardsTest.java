@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
+import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.activity.FriendDetailActivity;
+import com.obveria.cityonhand.activity.IndexDetailActivity;
 import com.obveria.cityonhand.activity.MeHost;
+import com.obveria.cityonhand.activity.web.WebBrowseActivity;
+import com.obveria.cityonhand.activity.web.WebBrowseTest;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.stubs.Store;
@@ -27,7 +34,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 4 and 5 on the Me tab: the voice card plays the user's voice; invite shares the app and earns an e-coin. */
+/**
+ * Jobs 4 and 5 on the Me tab: the voice card plays the user's voice; invite shares the app and earns
+ * an e-coin; the shop and contacts entries list the user's welfare items and the users they follow.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeCardsTest {
 
@@ -62,6 +72,47 @@ public class MeCardsTest {
         home.findViewById(R.id.me_invite_layout).performClick();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         AppHost.waitUntil(() -> "1".equals(coin(user)), 5000);
+    }
+
+    private static JSONObject item(JSONObject seller, String title) {
+        Store store = AppHost.servers().store;
+        synchronized (store) {
+            return store.insert("welfare", "w_id", Store.row("title", title, "price", "15.00", "stock", "3",
+                    "u_id", seller.getString("u_id"), "img", "", "shop_id", "1", "type", "1"));
+        }
+    }
+
+    /** The page the started WebBrowseActivity loads, and its first call of indexDetail.method made on its bridge. */
+    private static JSONArray follow(Intent browse, String method) {
+        JSONArray call = MeHost.calls(AppHost.page(browse.getStringExtra("url")), "indexDetail", method).get(0);
+        Device.js(WebBrowseTest.page(Device.open(browse, WebBrowseActivity.class)), "indexDetail", method,
+                call.toJavaList(String.class).toArray(new String[0]));
+        return call;
+    }
+
+    @Test
+    public void theShopAndContactsShowMyItemsAndWhoIFollowAndTheirShop() {
+        JSONObject user = MeHost.loggedIn("13900001643", "301643");
+        JSONObject seller = AppHost.user("13900001644", "pw", "开店的人", "301644");
+        item(user, "手工皂");
+        item(seller, "红茶");
+        AppHost.post("action/ac_user/addfans", "u_id", user.getString("u_id"), "to_uid", seller.getString("u_id"));
+        Activity home = MeHost.meTab();
+
+        home.findViewById(R.id.me_dianpu_layout).performClick();
+        JSONArray mine = follow(Device.startedFor(WebBrowseActivity.class), "gonext");
+        assertEquals("手工皂", mine.getString(2));
+        assertEquals(mine.getString(0), Device.startedFor(IndexDetailActivity.class).getStringExtra("url"));
+
+        home.findViewById(R.id.me_renmai_layout).performClick();
+        follow(Device.startedFor(WebBrowseActivity.class), "gouserInfo");
+        // the profile asks the player how long the voice intro (none: the bare address) is
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Api.getURL()), new ShadowMediaPlayer.MediaInfo(0, 0));
+        Activity friend = Device.open(Device.started(), FriendDetailActivity.class);
+        assertEquals(seller.getString("u_id"), friend.getIntent().getStringExtra("uid"));
+        AppHost.waitUntil(() -> friend.findViewById(R.id.cl_store).getVisibility() == View.VISIBLE, 10000);
+        Device.tap(friend, R.id.cl_store);
+        assertEquals("红茶", follow(Device.startedFor(WebBrowseActivity.class), "gonext").getString(2));
     }
 
     @Test

@@ -47,7 +47,8 @@ public class WebBrowseTest {
         return Robolectric.buildActivity(WebBrowseActivity.class, intent).setup().get();
     }
 
-    private static WebView page(Activity browse) {
+    /** The page's WebView: the system one the X5WebView runs on. */
+    public static WebView page(Activity browse) {
         ViewGroup refresh = browse.findViewById(R.id.srl_refresh);
         for (int i = 0; i < refresh.getChildCount(); i++) {
             if (refresh.getChildAt(i) instanceof X5WebView) {
