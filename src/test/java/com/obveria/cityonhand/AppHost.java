@@ -84,6 +84,20 @@ public final class AppHost {
         }
     }
 
+    /**
+     * The arguments of each call of a bridge method (e.g. "detail.goSend") in the page's links, in
+     * page order, as the page's script passes them.
+     */
+    public static java.util.List<String[]> calls(String page, String method) {
+        java.util.List<String[]> found = new java.util.ArrayList<>();
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(method) + "\\(([^)]*)\\)")
+                .matcher(page.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"));
+        while (call.find()) {
+            found.add(com.alibaba.fastjson.JSON.parseArray("[" + call.group(1) + "]").toArray(new String[0]));
+        }
+        return found;
+    }
+
     /** The stand-in's Store (lock it to read or write its rows). */
     public static Store store() {
         return servers().store;

@@ -28,6 +28,7 @@ final class PostingRoutes {
         api.api("action/ac_news/announce_forum", r::announceForum);
         api.api("action/ac_news/forum_vote_option", r::votePage);
         api.api("action/ac_news/forum_vote_save", r::saveVote);
+        api.api("action/ac_news/forum_vote_page", r::vote);
         api.api("action/ac_news/forum_reply", r::reply);
         api.api("action/ac_house/house_type", r::houseTypes);
         api.api("action/ac_house/getXiaoQuName", r::communities);
@@ -40,7 +41,8 @@ final class PostingRoutes {
 
     /**
      * Second-level themes (cat_id2) under the news categories (cat_pid): the house, car and
-     * matchmaking forms send these ids. House types by status (1 rent, 2 sale); communities.
+     * matchmaking forms send these ids. House types by status (1 rent, 2 sale); communities, where
+     * the house map places their houses.
      */
     private void seed() {
         store.insert("themes", "cate_id", Store.row("cate_id", "41", "cate_name", "房屋出租出售", "cat_pid", "8"));
@@ -50,9 +52,9 @@ final class PostingRoutes {
         for (String[] t : types) {
             store.insert("house_types", "id", Store.row("id", t[0], "status", t[1], "name", t[2]));
         }
-        store.insert("communities", "serial_no", Store.row("name", "阳光花园", "city", "哈尔滨"));
-        store.insert("communities", "serial_no", Store.row("name", "江畔小区", "city", "哈尔滨"));
-        store.insert("communities", "serial_no", Store.row("name", "中央公园", "city", "北京"));
+        store.insert("communities", "serial_no", Store.row("name", "阳光花园", "city", "哈尔滨", "lat", "45.80", "lng", "126.53"));
+        store.insert("communities", "serial_no", Store.row("name", "江畔小区", "city", "哈尔滨", "lat", "45.86", "lng", "126.50"));
+        store.insert("communities", "serial_no", Store.row("name", "中央公园", "city", "北京", "lat", "39.91", "lng", "116.40"));
     }
 
     /** SendThemeEntity: each news category with its second-level themes as sons. */
@@ -143,6 +145,39 @@ final class PostingRoutes {
         vote.put("vote_title", r.param("vote_title").trim());
         vote.put("vote_options", options);
         return Reply.ok(Store.row("fid", vote.getString("fid")));
+    }
+
+    /**
+     * The vote of a post (fid), the page its toupiao link opens (NewIndexDetailActivity adds u_id):
+     * each option with its votes; a user who has not voted votes once by an option's link (option).
+     */
+    private Reply vote(Request r) {
+        JSONObject post = store.find("news", "f_id", r.param("fid"));
+        JSONObject vote = post == null ? null : store.find("forum_votes", "fid", post.getString("vote_fid"));
+        if (vote == null) {
+            return Reply.html("投票", "<p>投票不存在。</p>");
+        }
+        JSONObject user = user(r.param("u_id"));
+        JSONArray options = vote.getJSONArray("vote_options");
+        boolean voted = user == null;
+        for (JSONObject cast : store.where("vote_casts", "fid", vote.getString("fid"))) {
+            voted |= user.getString("u_id").equals(cast.getString("u_id"));
+        }
+        if (!voted && r.param("option").matches("\\d+") && Integer.parseInt(r.param("option")) < options.size()) {
+            store.insert("vote_casts", "id", Store.row("fid", vote.getString("fid"), "u_id", user.getString("u_id"), "option", r.param("option")));
+            voted = true;
+        }
+        StringBuilder html = new StringBuilder("<h3>" + Reply.escape(vote.getString("vote_title")) + "</h3>");
+        for (int i = 0; i < options.size(); i++) {
+            int votes = 0;
+            for (JSONObject cast : store.where("vote_casts", "fid", vote.getString("fid"))) {
+                votes += cast.getString("option").equals(String.valueOf(i)) ? 1 : 0;
+            }
+            String line = options.getString(i) + "  " + votes + "票";
+            html.append(voted ? "<p>" + Reply.escape(line) + "</p>" : "<p><a href=\"" + Reply.escape(r.base() + "action/ac_news/forum_vote_page?fid="
+                    + post.getString("f_id") + "&u_id=" + user.getString("u_id") + "&option=" + i) + "\">" + Reply.escape(line) + "</a></p>");
+        }
+        return Reply.html("投票", html.toString());
     }
 
     /** A reply to a published post (forum_id), to one of its replies when p_mid names it. */

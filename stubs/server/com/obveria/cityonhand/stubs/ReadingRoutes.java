@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's HTTP API (see StubServers): the paths that the post detail
  * pages and their menus call (owner check, delete, pin and push paid in e-coins with the pay
  * password, label pages and joining, label-owner recommendations, the house share link, the house
- * map, the support account), and the pages they load. One method a path, working on the Store:
+ * map, the support account), and the pages they load (house, car and matchmaking pages among them). One method a path, working on the Store:
  * posts are the news rows (f_id, owner u_id), a user's e-coins its user_coin, its pay password
  * pay_pass.
  */
@@ -44,18 +44,17 @@ final class ReadingRoutes {
         api.api("action/ac_user/fxtj_forum", r::recommend);
         api.api("action/tag/lab_comme", r::recommendedPage);
         api.api("action/ac_house/get_share_url", r::houseShareUrl);
-        api.api("action/ac_house/house_detail/*", r::housePage);
+        api.api("action/ac_house/house_detail/*", q -> r.postPage(q, "房产详情", HOUSE_FIELDS));
+        api.api("action/ac_car/car_detail/*", q -> r.postPage(q, "车辆详情", CAR_FIELDS));
+        api.api("action/ac_blind/blind_detail/*", q -> r.postPage(q, "相亲详情", BLIND_FIELDS));
         api.api("action/ac_house/inMapHouse", r::houseAreas);
         api.api("action/ac_house/getMapHouse", r::houseMarkers);
         api.api("action/ac_house/getMapHouseList", r::houseList);
         synchronized (store) {
-            store.insert("house_areas", "serial_no", Store.row("name", "江南", "lat", "45.80", "lng", "126.53"));
-            store.insert("house_areas", "serial_no", Store.row("name", "江北", "lat", "45.86", "lng", "126.50"));
-            // the seeded house posts are rented flats in the first area
+            // the seeded house posts are rented flats in the first community, as announce_house writes them
             for (JSONObject house : store.where("news", "cate_id", "8")) {
-                house.putAll(Store.row("u_id", "2", "serial_no", "1", "xiaoqu", "阳光小区", "price", "1500元/月",
-                        "house_status", "1", "house_type", "1", "lat", "45.80", "lng", "126.53",
-                        "lable", new JSONArray(Arrays.asList("近地铁", "拎包入住"))));
+                house.putAll(Store.row("u_id", "2", "city", "1", "price", "1500", "status", "1", "type", "1",
+                        "lables", "近地铁,拎包入住", "pics", new JSONArray(), "time", System.currentTimeMillis()));
             }
         }
     }
@@ -248,35 +247,70 @@ final class ReadingRoutes {
         return Reply.ok(Store.row("urlurl", r.base() + "action/ac_house/house_detail/" + post.getString("f_id")));
     }
 
-    /** A house post's page; its map link opens the house map through the bridge's gomap. */
-    private Reply housePage(Request r) {
+    /**
+     * The fields a house, car or matchmaking post's page shows (as announce_house, addCarForum/ and
+     * addBlindForum keep them): key, name, and for an id the table, key and field of its name.
+     */
+    private static final String[][] HOUSE_FIELDS = {{"type", "类型", "house_types", "id", "name"},
+            {"city", "小区", "communities", "serial_no", "name"}, {"address", "地址"}, {"price", "价格"}, {"layout", "室"},
+            {"livs", "厅"}, {"toilet", "卫"}, {"area", "面积"}, {"layer", "楼层"}, {"year", "房龄"}, {"lables", "标签"}, {"tel", "联系方式"}};
+    private static final String[][] CAR_FIELDS = {{"bcode", "品牌", "car_brands", "bcode", "bname"},
+            {"scode", "车系", "car_series", "scode", "sname"}, {"city", "所属区域", "communities", "serial_no", "name"},
+            {"price", "价格"}, {"mileage", "里程"}, {"buy_time", "购买时间"}, {"displacement", "排量"}, {"gearbox", "变速箱"},
+            {"color", "颜色"}, {"tel", "联系方式"}};
+    private static final String[][] BLIND_FIELDS = {{"age", "年龄"}, {"height", "身高"}, {"weight", "体重"},
+            {"occupation", "职业"}, {"income", "收入"}, {"education", "学历"}, {"marriage", "婚姻"}, {"house", "住房"}, {"car", "购车"}};
+
+    /**
+     * A house, car or matchmaking post's page (HousingMarketActivity's bridge): title, pictures,
+     * the fields it has, its text, its video (play_house_video) and, for a house, the map of such
+     * houses (gomap with its status and type).
+     */
+    private Reply postPage(Request r, String title, String[][] fields) {
         JSONObject post = store.find("news", "f_id", r.tail());
         if (post == null) {
-            return Reply.html("房产详情", "<p>内容不存在。</p>");
+            return Reply.html(title, "<p>内容不存在。</p>");
         }
-        return Reply.html(post.getString("title"), "<h2>" + Reply.escape(post.getString("title")) + "</h2><p>"
-                + Reply.escape(post.getString("price")) + " " + Reply.escape(post.getString("xiaoqu")) + "</p><p>"
-                + Reply.escape(post.getString("content")) + "</p>" + Reply.link("#", Reply.bridge("indexDetail", "gomap",
-                post.getString("house_status"), post.getString("house_type")), "地图找房"));
+        StringBuilder html = new StringBuilder("<h2>" + Reply.escape(post.getString("title")) + "</h2>");
+        JSONArray pics = post.getJSONArray("pics");
+        for (int i = 0; pics != null && i < pics.size(); i++) {
+            html.append("<p><img src=\"").append(Reply.escape(r.base() + pics.getString(i))).append("\" width=\"100%\"></p>");
+        }
+        for (String[] field : fields) {
+            String value = post.getString(field[0]);
+            JSONObject named = field.length > 2 && value != null ? store.find(field[2], field[3], value) : null;
+            if (value != null && !value.isEmpty()) {
+                html.append("<p>").append(Reply.escape(field[1] + "：" + (named == null ? value : named.getString(field[4])))).append("</p>");
+            }
+        }
+        html.append("<p>").append(Reply.escape(post.getString("content"))).append("</p>");
+        if (post.getString("video") != null && !post.getString("video").isEmpty()) {
+            String video = r.base() + post.getString("video");
+            html.append(Reply.link(video, Reply.bridge("indexDetail", "play_house_video", video), "播放视频"));
+        }
+        if (fields == HOUSE_FIELDS) {
+            html.append(Reply.link("#", Reply.bridge("indexDetail", "gomap", post.getString("status"), post.getString("type")), "地图找房"));
+        }
+        return Reply.html(title, html.toString());
     }
 
-    /** The house posts in an area (serial_no, any when empty) of the asked house_status and house_type. */
+    /** The house posts (those with a status) in a community (serial_no, any when empty) of the asked house_status and house_type. */
     private List<JSONObject> houses(Request r, String serialNo) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject post : store.where("news", "cate_id", "8")) {
-            if (post.getString("serial_no") != null && (serialNo.isEmpty() || serialNo.equals(post.getString("serial_no")))
-                    && (r.param("house_status").isEmpty() || r.param("house_status").equals(post.getString("house_status")))
-                    && (r.param("house_type").isEmpty() || r.param("house_type").equals(post.getString("house_type")))) {
+            if (post.getString("status") != null && (serialNo.isEmpty() || serialNo.equals(post.getString("city")))
+                    && (r.param("house_status").isEmpty() || r.param("house_status").equals(post.getString("status")))
+                    && (r.param("house_type").isEmpty() || r.param("house_type").equals(post.getString("type")))) {
                 found.add(post);
             }
         }
         return found;
     }
 
-    /** InMapBean: the areas that have such houses. */
+    /** InMapBean: the communities that have such houses. */
     private Reply houseAreas(Request r) {
         JSONArray list = new JSONArray();
-        for (JSONObject area : store.table("house_areas")) {
+        for (JSONObject area : store.table("communities")) {
             if (!houses(r, area.getString("serial_no")).isEmpty()) {
                 list.add(Store.row("serial_no", area.getString("serial_no"), "name", area.getString("name")));
             }
@@ -284,10 +318,10 @@ final class ReadingRoutes {
         return Reply.ok(list);
     }
 
-    /** One marker an area: where it is and how many such houses it has. */
+    /** One marker a community: where it is and how many such houses it has. */
     private Reply houseMarkers(Request r) {
         JSONArray list = new JSONArray();
-        for (JSONObject area : store.table("house_areas")) {
+        for (JSONObject area : store.table("communities")) {
             int num = houses(r, area.getString("serial_no")).size();
             if (num > 0) {
                 list.add(Store.row("serial_no", area.getString("serial_no"), "name", area.getString("name"), "num", num,
@@ -297,18 +331,26 @@ final class ReadingRoutes {
         return Reply.ok(list);
     }
 
-    /** MapHouseListBean: a page of the area's houses, with the distance from lat/lng in km when given. */
+    /**
+     * MapHouseListBean: a page of the community's houses, with how long ago each was posted and its
+     * distance from lat/lng in km when given.
+     */
     private Reply houseList(Request r) {
         List<JSONObject> found = houses(r, r.param("serial_no"));
         int from = (Math.max(parse(r.param("page")), 1) - 1) * HOUSES_A_PAGE;
         JSONArray list = new JSONArray();
         for (JSONObject post : found.subList(Math.min(from, found.size()), Math.min(from + HOUSES_A_PAGE, found.size()))) {
-            String juli = r.param("lat").isEmpty() || r.param("lng").isEmpty() ? "" : String.format("%.1f", km(
+            JSONObject area = store.find("communities", "serial_no", post.getString("city"));
+            String juli = r.param("lat").isEmpty() || r.param("lng").isEmpty() || area == null ? "" : String.format("%.1f", km(
                     Double.parseDouble(r.param("lat")), Double.parseDouble(r.param("lng")),
-                    post.getDoubleValue("lat"), post.getDoubleValue("lng")));
-            list.add(Store.row("name", post.getString("title"), "time", "1天", "xiaoqu", post.getString("xiaoqu"),
-                    "price", post.getString("price"), "juli", juli, "lable", post.get("lable"), "fmpic", post.getString("img"),
-                    "fid", post.getString("f_id"), "url", r.base() + "action/ac_house/house_detail/" + post.getString("f_id")));
+                    area.getDoubleValue("lat"), area.getDoubleValue("lng")));
+            long minutes = Math.max(1, (System.currentTimeMillis() - post.getLongValue("time")) / 60000);
+            String time = minutes < 60 ? minutes + "分钟" : minutes < 1440 ? minutes / 60 + "小时" : minutes / 1440 + "天";
+            String lables = post.getString("lables") == null ? "" : post.getString("lables");
+            list.add(Store.row("name", post.getString("title"), "time", time, "xiaoqu", area == null ? "" : area.getString("name"),
+                    "price", post.getString("price"), "juli", juli, "lable", new JSONArray(Arrays.asList((Object[]) lables.split(",", -1))),
+                    "fmpic", post.getString("img"), "fid", post.getString("f_id"),
+                    "url", r.base() + "action/ac_house/house_detail/" + post.getString("f_id")));
         }
         return Reply.ok(list);
     }

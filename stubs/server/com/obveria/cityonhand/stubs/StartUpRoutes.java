@@ -6,6 +6,7 @@
  */
 package com.obveria.cityonhand.stubs;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -190,22 +191,79 @@ final class StartUpRoutes {
         return Reply.ok(list);
     }
 
-    /** The posts of one category; each opens through ItemFragment1's bridge goDetail. */
+    /** The posts of one category and its ads (newsList, adList). */
     private Reply newsCategoryPage(Request r) {
         JSONObject cate = store.find("news_cates", "cate_id", r.tail());
         if (cate == null) {
             return Reply.html("分类", "<p>没有这个分类。</p>");
         }
-        return Reply.html(cate.getString("cate_name"), newsList(r, store.where("news", "cate_id", r.tail())));
+        return Reply.html(cate.getString("cate_name"), newsList(r, store.where("news", "cate_id", r.tail())) + adList(r, r.tail()));
     }
 
+    /**
+     * A post's page, for the detail screens' bridge (detail): its text, pictures (each saved by
+     * download), voice clip, video (playVideo), vote (toupiao opens its vote page) and replies,
+     * newest last, a reply to a reply under it; goSend replies to the post or to a reply. When
+     * SendActivity returns, IndexDetailActivity calls testjs_android, which reloads the page.
+     */
     private Reply newsPage(Request r) {
         JSONObject post = store.find("news", "f_id", r.param("fid"));
         if (post == null) {
             return Reply.html("内容", "<p>内容不存在。</p>");
         }
-        return Reply.html(post.getString("title"), "<h2>" + Reply.escape(post.getString("title")) + "</h2><p>"
-                + Reply.escape(post.getString("content")) + "</p>");
+        String fid = post.getString("f_id");
+        JSONObject owner = store.find("users", "u_id", post.getString("u_id"));
+        StringBuilder html = new StringBuilder("<script>function testjs_android(f){location.reload();}</script><h2>"
+                + Reply.escape(post.getString("title")) + "</h2><p>" + Reply.escape(post.getString("content")) + "</p>"
+                + media(r, post));
+        if (post.getString("video") != null && !post.getString("video").isEmpty()) {
+            String video = r.base() + post.getString("video");
+            html.append(Reply.link(video, Reply.bridge("detail", "playVideo", video), "播放视频"));
+        }
+        if (post.getString("vote_fid") != null) {
+            String vote = r.base() + "action/ac_news/forum_vote_page?fid=" + fid;
+            html.append(Reply.link(vote, Reply.bridge("detail", "toupiao", vote, vote, post.getString("vote_title"),
+                    post.getString("img")), "投票：" + post.getString("vote_title")));
+        }
+        html.append(Reply.link("#", send(fid, "0", owner == null ? "" : owner.getString("user_nickname")), "回复"));
+        return Reply.html(post.getString("title"), html + replies(r, fid, "0"));
+    }
+
+    /** A post's or reply's pictures, each with its download link, and its voice clip. */
+    private static String media(Request r, JSONObject row) {
+        StringBuilder html = new StringBuilder();
+        JSONArray pics = row.getJSONArray("pics");
+        for (int i = 0; pics != null && i < pics.size(); i++) {
+            String pic = r.base() + pics.getString(i);
+            html.append("<p><img src=\"").append(Reply.escape(pic)).append("\" width=\"100%\"></p>")
+                    .append(Reply.link(pic, Reply.bridge("detail", "download", pic), "保存图片"));
+        }
+        if (row.getString("voice") != null && !row.getString("voice").isEmpty()) {
+            html.append("<p><audio controls src=\"").append(Reply.escape(r.base() + row.getString("voice"))).append("\"></audio></p>");
+        }
+        return html.toString();
+    }
+
+    /** The replies to parent ("0": the post), oldest first, each with its own replies under it. */
+    private String replies(Request r, String fid, String parent) {
+        StringBuilder html = new StringBuilder();
+        for (JSONObject reply : store.where("forum_replies", "forum_id", fid)) {
+            if (parent.equals(reply.getString("p_mid"))) {
+                JSONObject user = store.find("users", "u_id", reply.getString("u_id"));
+                String name = user == null ? "" : user.getString("user_nickname");
+                html.append("<div style=\"margin-left:1em\"><p>").append(Reply.escape(name + "：" + reply.getString("content")))
+                        .append("</p>").append(media(r, reply)).append(Reply.link("#", send(fid, reply.getString("mid"), name), "回复"))
+                        .append(replies(r, fid, reply.getString("mid"))).append("</div>");
+            }
+        }
+        return html.toString();
+    }
+
+    /** goSend(forum_id, p_mid, nickname), as the detail screens read it; LunboIndexDetail and BannerDetail take the first two. */
+    private static String send(String fid, String mid, String nickname) {
+        String two = JSON.toJSONString(fid) + "," + JSON.toJSONString(mid);
+        return "if(window.detail){try{detail.goSend(" + two + "," + JSON.toJSONString(nickname) + ");}catch(e){detail.goSend("
+                + two + ");}return false;}";
     }
 
     /** The page of what matches key, in search_url. */
@@ -229,18 +287,45 @@ final class StartUpRoutes {
                 : newsList(r, found));
     }
 
-    /** Links to posts: a house post (one with an area) opens through godetail, in HousingMarketActivity. */
+    /**
+     * Links to posts, through ItemFragment1's bridge (indexDetail): a house post (one with the
+     * status announce_house writes) opens through godetail, a car post (a brand) through
+     * car_godetail and a matchmaking post (a height) through blind_godetail, in
+     * HousingMarketActivity; others through goDetail.
+     */
     private static String newsList(Request r, List<JSONObject> posts) {
         StringBuilder html = new StringBuilder();
         for (JSONObject post : posts) {
             String fid = post.getString("f_id");
-            boolean house = post.getString("serial_no") != null;
-            String url = r.base() + (house ? "action/ac_house/house_detail/" + fid : "action/ac_news/news_detail?fid=" + fid);
-            html.append(Reply.link(url, house ? Reply.bridge("indexDetail", "godetail", url, fid, post.getString("img"))
+            String[] kind = post.containsKey("status") ? new String[]{"ac_house/house_detail/", "godetail"}
+                    : post.containsKey("bcode") ? new String[]{"ac_car/car_detail/", "car_godetail"}
+                    : post.containsKey("height") ? new String[]{"ac_blind/blind_detail/", "blind_godetail"} : null;
+            String url = r.base() + (kind != null ? "action/" + kind[0] + fid : "action/ac_news/news_detail?fid=" + fid);
+            html.append(Reply.link(url, kind != null ? Reply.bridge("indexDetail", kind[1], url, fid, post.getString("img"))
                     : Reply.bridge("indexDetail", "goDetail", url, url, post.getString("title"), post.getString("img")),
                     post.getString("title")));
         }
         return html.length() == 0 ? "<p>暂无内容。</p>" : html.toString();
+    }
+
+    /**
+     * The running ads (status not "0") placed on the category cate or on none, through
+     * ItemFragment1's newadDetail: an ad's own link (verify "0", BannerDetailActivity), else its post.
+     */
+    private String adList(Request r, String cate) {
+        StringBuilder html = new StringBuilder();
+        for (JSONObject ad : store.table("ads")) {
+            JSONObject post = store.find("news", "f_id", ad.getString("forum_id"));
+            String link = ad.getString("ad_url") == null ? "" : ad.getString("ad_url");
+            String column = ad.getString("column_name") == null ? "" : ad.getString("column_name");
+            if (!"0".equals(ad.getString("status")) && (column.isEmpty() || column.equals(cate)) && (post != null || !link.isEmpty())) {
+                String url = link.isEmpty() ? r.base() + "action/ac_news/news_detail?fid=" + post.getString("f_id") : link;
+                String title = post == null ? link : post.getString("title");
+                html.append(Reply.link(url, Reply.bridge("indexDetail", "newadDetail", url, url, title, ad.getString("ad_img"),
+                        link.isEmpty() ? "1" : "0"), "广告  " + title));
+            }
+        }
+        return html.toString();
     }
 
     /** CateEntity: each welfare category with its page (FuliFragment appends &title= to search it). */

@@ -22,11 +22,13 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
+import com.obveria.cityonhand.stubs.Store;
 import com.pullrefresh.ui.PullToRefreshWebView;
 
 import org.junit.BeforeClass;
@@ -38,11 +40,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Reading jobs 1, 3, 4, 5 and 8 on the post detail pages, started with the extras their callers
- * give: each page loads its post; the menu shares, copies, deletes and reports; the page's bridge
- * replies, plays a video and saves a picture.
+ * give: each page loads its post; the menu shares, copies, deletes and reports; the links of the
+ * served page call the bridge: a reply (shown on the reloaded page), its video, a picture, its vote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
@@ -157,35 +162,74 @@ public class PostDetailTest {
         }
     }
 
-    @Test
-    public void replyStartsSendForResultAndItsResultReloadsThePage() throws Exception {
-        JSONObject reader = Reading.user("13900001206", 0, "");
-        Device.logIn(reader);
-        IndexDetailActivity detail = openDetail(Reading.post(reader, "回复的帖子"));
-        js(web(detail), "detail", "goSend", "5", "9", "楼主");
-        ShadowActivity.IntentForResult send = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(SendActivity.class.getName(), send.intent.getComponent().getClassName());
-        assertEquals(1, send.requestCode);
-        assertEquals("楼主", send.intent.getStringExtra("nickname"));
-        shadowOf(detail).receiveResult(send.intent, Activity.RESULT_OK, new Intent().putExtra("forum_id", "12"));
-        assertEquals("javascript:testjs_android(12)", lastUrl(web(detail)));
+    /** The args of the page's link calling method whose argument at index is value. */
+    private static String[] link(String page, String method, int index, String value) {
+        for (String[] args : AppHost.calls(page, method)) {
+            if (args.length > index && value.equals(args[index])) {
+                return args;
+            }
+        }
+        throw new AssertionError("no " + method + " with " + value + " in " + page);
     }
 
     @Test
-    public void thePagesVideoPlaysInPlayVideoActivityAndAPictureIsSaved() throws Exception {
+    public void aReplysLinkStartsSendForResultAndThePageItsResultReloadsShowsTheNewReplyUnderIt() {
+        JSONObject reader = Reading.user("13900001206", 0, "");
+        Device.logIn(reader);
+        JSONObject post = Reading.post(reader, "回复的帖子");
+        String fid = post.getString("f_id");
+        JSONObject first;
+        synchronized (AppHost.store()) {
+            first = AppHost.store().insert("forum_replies", "mid", Store.row("forum_id", fid, "p_mid", "0",
+                    "u_id", reader.getString("u_id"), "content", "第一条回复"));
+        }
+        IndexDetailActivity detail = openDetail(post);
+        String[] reply = link(AppHost.page(lastUrl(web(detail))), "detail.goSend", 1, first.getString("mid"));
+        js(web(detail), "detail", "goSend", reply);
+        ShadowActivity.IntentForResult send = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(1, send.requestCode);
+        assertEquals(fid, send.intent.getStringExtra("forum_id"));
+        assertEquals(reader.getString("user_nickname"), send.intent.getStringExtra("nickname"));
+
+        SendActivity sender = Device.open(send.intent, SendActivity.class);
+        ((android.widget.EditText) sender.findViewById(R.id.friend_add_text_et)).setText("楼中楼");
+        sender.findViewById(R.id.window_head_right_image_two).performClick();
+        AppHost.waitUntil(sender::isFinishing, 10000);
+        shadowOf(detail).receiveResult(send.intent, shadowOf(sender).getResultCode(), shadowOf(sender).getResultIntent());
+        assertEquals("javascript:testjs_android(" + fid + ")", lastUrl(web(detail)));
+        String page = AppHost.page(detailUrl(post));
+        assertTrue(page, page.contains("function testjs_android(f){location.reload();}"));
+        assertTrue(page, page.matches("(?s).*第一条回复</p>.*<div style=\"margin-left:1em\"><p>[^<]*：楼中楼</p>.*"));
+    }
+
+    @Test
+    public void thePagesPictureIsSavedItsVideoPlaysAndItsVoteOpensAndTakesAVote() throws Exception {
         JSONObject reader = Reading.user("13900001207", 0, "");
         Device.logIn(reader);
-        IndexDetailActivity detail = openDetail(Reading.post(reader, "视频帖子"));
-        String video = Reading.api() + "uploads/video/1.mp4";
+        JSONObject post = Reading.post(reader, "视频帖子");
+        synchronized (AppHost.store()) {
+            JSONObject vote = AppHost.store().insert("forum_votes", "fid", Store.row("f_id", post.getString("f_id"),
+                    "vote_title", "周末去哪", "vote_options", new JSONArray(Arrays.asList("爬山", "看海"))));
+            post.putAll(Store.row("pics", new JSONArray(Arrays.asList("uploads/shop/123/1.jpg")), "video", "uploads/video/1.mp4",
+                    "vote_fid", vote.getString("fid"), "vote_title", "周末去哪"));
+        }
+        IndexDetailActivity detail = openDetail(post);
+        String page = AppHost.page(lastUrl(web(detail)));
+        String video = AppHost.calls(page, "detail.playVideo").get(0)[0];
         js(web(detail), "detail", "playVideo", video);
         Intent play = started(PlayVideoActivity.class);
-        assertEquals(video, play.getStringExtra("video_url"));
         PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
-        assertEquals(video, shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
+        assertEquals(Reading.api() + "uploads/video/1.mp4", shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
 
         File camera = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
-        js(web(detail), "detail", "download", Reading.api() + "uploads/shop/123/1.jpg");
+        js(web(detail), "detail", "download", AppHost.calls(page, "detail.download").get(0));
         AppHost.waitUntil(() -> camera.list() != null && camera.list().length == 1, 10000);
         assertNotNull(android.graphics.BitmapFactory.decodeFile(camera.listFiles()[0].getPath()));
+
+        js(web(detail), "detail", "toupiao", AppHost.calls(page, "detail.toupiao").get(0));
+        NewIndexDetailActivity voting = Device.open(started(NewIndexDetailActivity.class), NewIndexDetailActivity.class);
+        Matcher option = Pattern.compile("href=\"([^\"]+)\">看海").matcher(AppHost.page(lastUrl(web(voting))));
+        assertTrue(option.find());
+        assertTrue(AppHost.page(option.group(1).replace("&amp;", "&")).contains("看海  1票"));
     }
 }
