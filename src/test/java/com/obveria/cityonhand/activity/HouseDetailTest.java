@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -39,14 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Reading jobs 1 and 10 on HousingMarketActivity (house, car and matchmaking details on the X5
- * web view): a house detail loads with its user and its menu shares, pins and deletes; its map
+ * web view): a category page's house, car and matchmaking posts open their own pages there, its ad
+ * its post; a house detail loads with its user and its menu shares, pins and deletes; its map
  * button opens MapFindHouseActivity, which shows the server's houses and opens one on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +59,8 @@ public class HouseDetailTest {
     private static JSONObject house(JSONObject owner, String title, String area) {
         synchronized (AppHost.store()) {
             return AppHost.store().insert("news", "f_id", Store.row("cate_id", "8", "title", title, "content", "", "img", "",
-                    "u_id", owner.getString("u_id"), "serial_no", area, "xiaoqu", "江畔小区", "price", "1500元/月",
-                    "house_status", "1", "house_type", "3", "lat", "45.86", "lng", "126.50",
-                    "lable", new JSONArray(Arrays.asList("近地铁"))));
+                    "u_id", owner.getString("u_id"), "city", area, "price", "1500", "status", "1", "type", "3",
+                    "lables", "近地铁,,,", "time", System.currentTimeMillis()));
         }
     }
 
@@ -93,20 +91,25 @@ public class HouseDetailTest {
         return f.get(target);
     }
 
-    @Test
-    public void aHouseOnTheNewsHouseTabOpensInHousingMarketActivity() throws Exception {
+    /** The web view of the News tab's category page at index (ItemFragment1), as the person opens it from MainActivity. */
+    private static WebView categoryTab(int index) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.pager);
         AppHost.waitUntil(() -> pager.getAdapter().getCount() == 3, 10000);
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(index).performClick();
         AppHost.waitUntil(() -> true, 0);
-        WebView tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewsFragment) {
-                tab = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2").getView()
+                return f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + index).getView()
                         .findViewById(R.id.id_webview);
             }
         }
+        throw new AssertionError("no news tab");
+    }
+
+    @Test
+    public void aHouseOnTheNewsHouseTabOpensInHousingMarketActivity() throws Exception {
+        WebView tab = categoryTab(2);
         String page = AppHost.page(lastUrl(tab));
         Matcher link = Pattern.compile("<a href=\"([^\"]+/house_detail/(\\d+))\" onclick=\"[^\"]*godetail").matcher(page);
         assertTrue(page, link.find());
@@ -114,6 +117,39 @@ public class HouseDetailTest {
         Intent house = started(HousingMarketActivity.class);
         HousingMarketActivity detail = Robolectric.buildActivity(HousingMarketActivity.class, house).setup().get();
         assertEquals(link.group(1) + "?u_id=0", lastUrl(web(detail.findViewById(R.id.webview_praent))));
+    }
+
+    @Test
+    public void carAndMatchmakingPostsOfACategoryPageOpenTheirPagesAndItsAdOpensItsPost() {
+        String pic = "uploads/shop/123/1.jpg";
+        String car = JSONObject.parseObject(AppHost.post("action/ac_car/addCarForum/", "u_id", "1", "title", "朗逸一手车", "cat_id2", "13",
+                "bcode", "1", "scode", "1", "city", "2", "price", "8.5", "pic", pic)).getJSONObject("obj").getString("forum_id");
+        String blind = JSONObject.parseObject(AppHost.post("action/ac_blind/addBlindForum", "u_id", "1", "title", "找对象", "cat_id2", "53",
+                "type", "1", "age", "28", "height", "170", "pic", pic)).getJSONObject("obj").getString("forum_id");
+        JSONObject post = Reading.post(Reading.user("13900001503", 0, ""), "开业大酬宾");
+        synchronized (AppHost.store()) {
+            AppHost.store().insert("ads", "id", Store.row("forum_id", post.getString("f_id"), "column_name", "2", "ad_url", "",
+                    "ad_img", api() + pic, "status", "1"));
+        }
+        WebView tab = categoryTab(1);
+        String page = AppHost.page(lastUrl(tab));
+        String[][] opens = {{"car_godetail", car, "4", "品牌：大众", "车系：朗逸", "所属区域：江畔小区", "价格：8.5"},
+                {"blind_godetail", blind, "5", "年龄：28", "身高：170"}};
+        for (String[] open : opens) {
+            for (String[] args : AppHost.calls(page, "indexDetail." + open[0])) {
+                if (args[1].equals(open[1])) {
+                    Device.js(tab, "indexDetail", open[0], args);
+                }
+            }
+            Intent detail = started(HousingMarketActivity.class);
+            assertEquals(open[2], detail.getStringExtra("type"));
+            String shown = AppHost.page(detail.getStringExtra("house_url"));
+            for (int i = 3; i < open.length; i++) {
+                assertTrue(shown, shown.contains(open[i]));
+            }
+        }
+        Device.js(tab, "indexDetail", "newadDetail", AppHost.calls(page, "indexDetail.newadDetail").get(0));
+        assertEquals(Reading.detailUrl(post), started(IndexDetailActivity.class).getStringExtra("url"));
     }
 
     @Test
