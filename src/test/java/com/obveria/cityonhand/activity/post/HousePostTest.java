@@ -18,11 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.activity.HousingMarketActivity;
 import com.obveria.cityonhand.activity.MainActivity;
+import com.obveria.cityonhand.activity.MapFindHouseActivity;
 import com.obveria.cityonhand.activity.PostingSteps;
 import com.obveria.cityonhand.activity.RantHomeSearchActivity;
 import com.obveria.cityonhand.activity.SelectInvitationActivity;
@@ -41,7 +43,8 @@ import java.lang.reflect.Method;
  * Posting jobs 1 and 4: the publish call of HousingMarketActivity's page opens
  * SelectInvitationActivity, which leads to PostsHouseActivity; its house post (types from the
  * server, the community found by RantHomeSearchActivity, photos, a video, other config) is refused while a
- * required field is empty, then uploaded, published under the house category and listed.
+ * required field is empty, then uploaded, published under the house category and listed; its page
+ * shows what the form wrote and its map link finds it on the house map, posted a minute ago.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -113,7 +116,24 @@ public class HousePostTest {
         assertEquals(2, post.getJSONArray("pics").size());
         assertTrue(post.getString("video"), post.getString("video").endsWith(".mp4"));
         Device.open(Device.started(MainActivity.class), MainActivity.class);
-        assertTrue(PostingSteps.categoryPage("8").contains("阳光花园两室出租"));
+        String[] open = null;
+        for (String[] args : AppHost.calls(PostingSteps.categoryPage("8"), "indexDetail.godetail")) {
+            open = args[1].equals(post.getString("f_id")) ? args : open;
+        }
+        Device.js(web, "indexDetail", "godetail", open);
+        HousingMarketActivity detail = Device.open(Device.started(HousingMarketActivity.class), HousingMarketActivity.class);
+        String page = AppHost.page(open[0]);
+        assertTrue(page, page.contains("类型：合租") && page.contains("小区：阳光花园") && page.contains("价格：1500"));
+        Device.js(findWebView(detail), "indexDetail", "gomap", AppHost.calls(page, "indexDetail.gomap").get(0));
+        Device.locateAt(45.80, 126.53);
+        Device.answerPermissions(detail, true);
+        MapFindHouseActivity finder = Device.open(Device.started(MapFindHouseActivity.class), MapFindHouseActivity.class);
+        RecyclerView houses = finder.findViewById(R.id.map_find_house_list);
+        AppHost.waitUntil(() -> ((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().size() == 1, 5000);
+        Device.frames(finder, 100);
+        assertEquals("阳光花园两室出租", ((TextView) houses.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("阳光花园", ((TextView) houses.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1分钟前", ((TextView) houses.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
 
     private static WebView findWebView(Activity activity) {
