@@ -2,9 +2,9 @@
  * Part of the stand-in for the app's HTTP API (see StubServers): the paths that the post detail
  * pages and their menus call (owner check, delete, pin and push paid in e-coins with the pay
  * password, label pages and joining, label-owner recommendations, the house share link, the house
- * map, the support account), and the pages they load (house, car and matchmaking pages among them). One method a path, working on the Store:
- * posts are the news rows (f_id, owner u_id), a user's e-coins its user_coin, its pay password
- * pay_pass.
+ * map, the support account), and the pages they load, the house, car and matchmaking pages among
+ * them. One method a path, working on the Store: posts are the news rows (f_id, owner u_id), a
+ * user's e-coins its user_coin, its pay password pay_pass.
  */
 package com.obveria.cityonhand.stubs;
 
