@@ -7,6 +7,7 @@ import static com.obveria.cityonhand.activity.Accounts.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,7 @@ public class MyInfoTest {
     /** What uCrop does when started: writes the crop to the output Uri and answers it. */
     private static byte[] crop(Activity screen) throws IOException {
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("a declared crop screen", screen.getPackageManager().resolveActivity(started.intent, 0));
         Uri output = started.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         byte[] cropped = Files.readAllBytes(jpeg("crop.jpg").toPath());
         Files.write(new File(output.getPath()).toPath(), cropped);
