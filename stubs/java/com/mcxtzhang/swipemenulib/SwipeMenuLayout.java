@@ -13,7 +13,8 @@ import android.widget.OverScroller;
 /**
  * The first child is the content and fills the row; the other children are the menu, laid out in
  * a row to the right of it. Swiping left scrolls the menu in, swiping right scrolls it out; on
- * release the row settles open when more than half the menu shows, else closed.
+ * release the row settles open when more than half the menu shows, else closed. A tap without a
+ * swipe clicks the row.
  */
 public class SwipeMenuLayout extends ViewGroup {
 
@@ -129,6 +130,13 @@ public class SwipeMenuLayout extends ViewGroup {
                         smoothExpand();
                     } else {
                         smoothClose();
+                    }
+                } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                    // A tap without a swipe closes an open row, else clicks the row.
+                    if (getScrollX() > 0) {
+                        smoothClose();
+                    } else {
+                        performClick();
                     }
                 }
                 return true;

@@ -5,6 +5,7 @@ import com.obveria.cityonhand.Device;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,7 +98,9 @@ public class FriendListTest {
         assertEquals(0, recycler.getAdapter().getItemCount());
         ((EditText) search.findViewById(R.id.et_search)).setText("蓝");
         AppHost.waitUntil(() -> recycler.getChildCount() == 1, 10000);
-        recycler.getChildAt(0).performClick();
+        View row = recycler.getChildAt(0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
         Intent chat = Device.started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(other.getString("mUserId"), chat.getStringExtra("toId"));
