@@ -655,9 +655,9 @@ public class IndexDetailActivity extends BaseShareActivity
      * @throws IOException
      */
     protected void saveFile(Bitmap bm, String fileName) throws IOException {
-        File dirFile = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
+        File dirFile = new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER);
         if (!dirFile.exists()) {
-            dirFile.mkdirs();
+            dirFile.mkdir();
         }
         // fileName starts with "/", so the file lands inside DCIM/Camera under DEFAULT_ROOT_DIR,
         // for example ".../DCIM/Camera/image_<14 digits>.jpg".

@@ -589,9 +589,9 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 	}
 
 	protected void saveFile(Bitmap bm, String fileName) throws IOException {
-		File dir = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
+		File dir = new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER);
 		if (!dir.exists()) {
-			dir.mkdirs();
+			dir.mkdir();
 		}
 		File myCaptureFile = new File(
 				CityOnHandApplication.DEFAULT_ROOT_DIR + File.separator + "DCIM" + File.separator + "Camera" + fileName);

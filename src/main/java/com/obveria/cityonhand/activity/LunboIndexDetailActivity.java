@@ -587,9 +587,9 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
      * @throws IOException
      */
     protected void saveFile(Bitmap mBitmap, String fileName) throws IOException {
-        File directory = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
+        File directory = new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER);
         if (!directory.exists()) {
-            directory.mkdirs();
+            directory.mkdir();
         }
         File file = new File(CityOnHandApplication.DEFAULT_ROOT_DIR
                 + File.separator

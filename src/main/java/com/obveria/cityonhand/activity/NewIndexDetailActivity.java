@@ -669,9 +669,9 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
     }
 
     protected void saveFile(Bitmap bm, String filename) throws IOException {
-        File dirFile = new File(CityOnHandApplication.DEFAULT_ROOT_DIR, "DCIM/Camera");
+        File dirFile = new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER);
         if (!dirFile.exists()) {
-            dirFile.mkdirs();
+            dirFile.mkdir();
         }
         File myCaptureFile = new File(CityOnHandApplication.DEFAULT_ROOT_DIR + File.separator + "DCIM" + File.separator + "Camera" + filename);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));

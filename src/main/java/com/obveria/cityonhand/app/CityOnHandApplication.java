@@ -43,6 +43,8 @@ public class CityOnHandApplication extends BaseApplication {
             root = getFilesDir();
         }
         DEFAULT_ROOT_DIR = root.getAbsolutePath();
+        // The detail pages save pictures into DCIM/Camera under the root, as on a device's storage.
+        makeFolder(root, "DCIM/Camera");
         DEFAULT_IMAGE_FOLDER = makeFolder(root, "image");
         DEFAULT_VIDEO_FOLDER = makeFolder(root, "video");
         DEFAULT_VOICE_FOLDER = makeFolder(root, "voice");
