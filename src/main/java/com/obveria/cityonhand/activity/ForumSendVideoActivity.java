@@ -1251,8 +1251,8 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
                 if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
                     qmuiTipDialog.dismiss();
                 }
-                // On success this opens MainActivity. On failure only the progress dialog is
-                // closed.
+                // On success this opens MainActivity. On failure the progress dialog is closed
+                // and the send button is enabled again.
                 Intent intent = new Intent(context, MainActivity.class);
                 startActivity(intent);
             }
