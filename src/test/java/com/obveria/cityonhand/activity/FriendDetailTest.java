@@ -134,8 +134,12 @@ public class FriendDetailTest {
             assertFalse(black.isChecked());
             black.performClick();
             peer.await("91", body -> me.getString("mUserId").equals(body.getString("mUserId")));
-            assertTrue(AppHost.post("action/ac_user/getblacklist", "u_id", other.getString("u_id"),
-                    "to_uid", me.getString("u_id")).contains("对方已将你加入黑名单"));
+            AppHost.waitUntil(() -> {
+                synchronized (store) {
+                    return store.where("blacklist", "u_id", me.getString("u_id")).stream()
+                            .anyMatch(row -> other.getString("u_id").equals(row.getString("to_uid")));
+                }
+            }, 10000);
 
             // removed again, and the other user lifts theirs: the list opens the chat
             black.performClick();

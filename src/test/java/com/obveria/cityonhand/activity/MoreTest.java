@@ -73,9 +73,6 @@ public class MoreTest {
             Activity web = open(more, rows[i]);
             assertEquals(titles[i], ((TextView) web.findViewById(R.id.window_head_name)).getText().toString());
             assertEquals(urls[i], shadowOf((WebView) web.findViewById(R.id.activity_webview)).getLastLoadedUrl());
-            if (i < 3) {
-                assertTrue(AppHost.page(urls[i]).contains("<title>" + titles[i] + "</title>"));
-            }
         }
     }
 

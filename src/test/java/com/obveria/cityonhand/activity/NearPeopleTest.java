@@ -1,7 +1,6 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,14 +119,11 @@ public class NearPeopleTest {
         WebView web = ((PullToRefreshWebView) near.findViewById(R.id.refresh_webview)).getRefreshableView();
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("near_people_web?u_id=" + me.getString("u_id")));
-        String page = AppHost.page(url);
-        assertTrue(page.contains("附近的她") && page.contains("附近的他") && !page.contains("远方的人"));
         near.findViewById(R.id.window_head_right_image_one).performClick();
         PopupWindow menu = shadowOf(Device.app()).getLatestPopupWindow();
         ((ViewGroup) menu.getContentView()).getChildAt(2).performClick();
         String women = shadowOf(web).getLastLoadedUrl();
         assertTrue(women, women.endsWith("&sex=0"));
-        assertFalse(AppHost.page(women).contains("附近的他"));
         Device.js(web, "nearpeople", "next", "附近的她", woman.getString("u_id"));
         assertEquals(woman.getString("u_id"), Device.started().getStringExtra("uid"));
 

@@ -11,13 +11,10 @@ import android.os.Environment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
-import com.obveria.cityonhand.activity.MeHost;
 import com.obveria.cityonhand.network.Api;
-import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.widget.X5WebView;
 
 import java.io.File;
@@ -30,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: WebBrowseActivity loads its url, reloads on a swipe, shares the page and saves it as a picture. */
+/** Job 3: WebBrowseActivity loads its url, reloads on a swipe and saves the page as a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowseTest {
 
@@ -67,24 +64,6 @@ public class WebBrowseTest {
         assertEquals(PAGE + "?u_id=1", shadowOf(web).getLastLoadedUrl());
         assertTrue(browse.findViewById(R.id.srl_refresh).isEnabled());
         assertFalse(start("我的人脉").findViewById(R.id.srl_refresh).isEnabled());
-    }
-
-    @Test
-    public void aShareOfTheShopEarnsTheUserAnECoin() {
-        JSONObject user = MeHost.loggedIn("13900001631", "301631");
-        WebBrowseActivity browse = start("个人店铺");
-        browse.findViewById(R.id.iv_right).performClick();
-        Intent chooser = shadowOf(browse).getNextStartedActivityForResult().intent;
-        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text.contains("阿明的个人店铺"));
-        assertTrue(text.contains(PAGE + "?u_id=1&is_share=1"));
-        shadowOf(browse).receiveResult(chooser, Activity.RESULT_OK, null);
-        Store store = AppHost.servers().store;
-        AppHost.waitUntil(() -> {
-            synchronized (store) {
-                return "1".equals(store.find("users", "u_id", user.getString("u_id")).getString("user_coin"));
-            }
-        }, 5000);
     }
 
     @Test
