@@ -191,7 +191,7 @@ final class StartUpRoutes {
         if (cate == null) {
             return Reply.html("分类", "<p>没有这个分类。</p>");
         }
-        return Reply.html(cate.getString("cate_name"), newsList(r, store.where("news", "cate_id", r.tail())) + adList(r, r.tail()));
+        return Reply.html(cate.getString("cate_name"), newsList(r, store.where("news", "cate_id", r.tail()), "goDetail") + adList(r, r.tail()));
     }
 
     /**
@@ -278,16 +278,17 @@ final class StartUpRoutes {
             }
         }
         return Reply.html("搜索：" + key, found.isEmpty() ? "<p>没有找到“" + Reply.escape(key) + "”的内容。</p>"
-                : newsList(r, found));
+                : newsList(r, found, "gonext"));
     }
 
     /**
      * Links to posts, through ItemFragment1's bridge (indexDetail): a house post (one with the
      * status announce_house writes) opens through godetail, a car post (a brand) through
      * car_godetail and a matchmaking post (a height) through blind_godetail, in
-     * HousingMarketActivity; others through goDetail.
+     * HousingMarketActivity; others through open: goDetail, or gonext on the search page
+     * (WebBrowseActivity's bridge, which has no goDetail).
      */
-    private static String newsList(Request r, List<JSONObject> posts) {
+    private static String newsList(Request r, List<JSONObject> posts, String open) {
         StringBuilder html = new StringBuilder();
         for (JSONObject post : posts) {
             String fid = post.getString("f_id");
@@ -296,7 +297,8 @@ final class StartUpRoutes {
                     : post.containsKey("height") ? new String[]{"ac_blind/blind_detail/", "blind_godetail"} : null;
             String url = r.base() + (kind != null ? "action/" + kind[0] + fid : "action/ac_news/news_detail?fid=" + fid);
             html.append(Reply.link(url, kind != null ? Reply.bridge("indexDetail", kind[1], url, fid, post.getString("img"))
-                    : Reply.bridge("indexDetail", "goDetail", url, url, post.getString("title"), post.getString("img")),
+                    : "gonext".equals(open) ? Reply.bridge("indexDetail", open, url, url, post.getString("title"), post.getString("img"), "")
+                    : Reply.bridge("indexDetail", open, url, url, post.getString("title"), post.getString("img")),
                     post.getString("title")));
         }
         return html.length() == 0 ? "<p>暂无内容。</p>" : html.toString();

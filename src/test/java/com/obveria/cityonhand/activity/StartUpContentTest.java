@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.activity.web.WebBrowseActivity;
+import com.obveria.cityonhand.activity.web.WebBrowseTest;
 import com.obveria.cityonhand.fragment.NewsFragment;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.stubs.StubServers;
@@ -156,13 +157,18 @@ public class StartUpContentTest {
     }
 
     @Test
-    public void searchOpensTheResultPageAndKeepsTheWordForTheNextSearch() {
+    public void searchOpensTheResultPageWhosePostsOpenAndKeepsTheWordForTheNextSearch() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.search_shop_search_edittext)).setText("天气");
         search.findViewById(R.id.search_btn).performClick();
         Intent results = Device.started(WebBrowseActivity.class.getName());
         String url = servers.apiUrl() + "/app/action/ac_news/search_page?key=%E5%A4%A9%E6%B0%94";
         assertEquals(url, results.getStringExtra("url"));
+        WebBrowseActivity found = Robolectric.buildActivity(WebBrowseActivity.class, results).setup().get();
+        String[] open = AppHost.calls(AppHost.page(url), "indexDetail.gonext").get(0);
+        Device.js(WebBrowseTest.page(found), "indexDetail", "gonext", open);
+        assertEquals(open[0], Device.started(IndexDetailActivity.class.getName()).getStringExtra("url"));
+        assertTrue(AppHost.page(open[0]).contains("本周以晴为主"));
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.search_hostory_layout).getVisibility());
