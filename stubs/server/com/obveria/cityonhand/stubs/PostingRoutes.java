@@ -77,7 +77,7 @@ final class PostingRoutes {
      * cover. forum_id is "0", or the fid of the vote AddVoteActivity's page made for it.
      */
     private Reply announceForum(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         String cate = category(r.param("cat_id2"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
@@ -157,7 +157,7 @@ final class PostingRoutes {
         if (vote == null) {
             return Reply.html("投票", "<p>投票不存在。</p>");
         }
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         JSONArray options = vote.getJSONArray("vote_options");
         boolean voted = user == null;
         for (JSONObject cast : store.where("vote_casts", "fid", vote.getString("fid"))) {
@@ -182,7 +182,7 @@ final class PostingRoutes {
 
     /** A reply to a published post (forum_id), to one of its replies when p_mid names it; another user's post's owner is told. */
     private Reply reply(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         JSONObject post = store.find("news", "f_id", r.param("forum_id"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
@@ -298,7 +298,7 @@ final class PostingRoutes {
      * (comma-joined paths); the other keys are kept as they came.
      */
     private Reply publish(Request r, String picsKey, String... keys) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         String cate = category(r.param("cat_id2"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
@@ -322,12 +322,6 @@ final class PostingRoutes {
         }
         store.insert("news", "f_id", post);
         return Reply.ok("发布成功", Store.row("forum_id", post.getString("f_id")));
-    }
-
-    /** The user of u_id, or of the uID the newer forms send (UserPF.readUid). */
-    private JSONObject user(String id) {
-        JSONObject user = store.find("users", "u_id", id);
-        return user != null || id.isEmpty() ? user : store.find("users", "uID", id);
     }
 
     /** The news category a theme lists under: its own id for a category, its cat_pid for a second-level theme. */

@@ -59,12 +59,6 @@ final class ReadingRoutes {
         }
     }
 
-    /** The user a request names by u_id; MyPushActivity sends the uID a login keeps. */
-    private JSONObject user(String id) {
-        JSONObject user = store.find("users", "u_id", id);
-        return user != null || id.isEmpty() ? user : store.find("users", "uID", id);
-    }
-
     /** num "1" when the post (id) is the user's (uid), "0" otherwise. */
     private Reply isMine(Request r) {
         JSONObject post = store.find("news", "f_id", r.param("id"));
@@ -128,7 +122,7 @@ final class ReadingRoutes {
     /** PushInfoBean: the post, its owner, the user's e-coins, the price of one push and how many users a push reaches. */
     private Reply pushSetting(Request r) {
         JSONObject post = store.find("news", "f_id", r.param("forum_id"));
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (post == null || user == null) {
             return Reply.fail("201", post == null ? "帖子不存在" : "用户不存在");
         }
@@ -150,7 +144,7 @@ final class ReadingRoutes {
         if (refused != null) {
             return refused;
         }
-        store.insert("pushes", "push_id", Store.row("f_id", post.getString("f_id"), "u_id", user(r.param("u_id")).getString("u_id"),
+        store.insert("pushes", "push_id", Store.row("f_id", post.getString("f_id"), "u_id", store.user(r.param("u_id")).getString("u_id"),
                 "num", String.valueOf(times), "title", post.getString("title"), "status", "0"));
         JSONObject payer = store.find("users", "u_id", r.param("u_id"));
         payer.put("tj_num", String.valueOf(payer.getIntValue("tj_num") + 1));
@@ -159,7 +153,7 @@ final class ReadingRoutes {
 
     /** Takes price e-coins from the user (u_id) who gave the pay password (psw); null when paid. */
     private Reply pay(Request r, int price, String tooFewCode) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.fail("201", "用户不存在");
         }

@@ -390,10 +390,7 @@ final class SocialRoutes {
 
     /** The users u_id follows (the Me tab sends the uID), each opening their profile through indexDetail.gouserInfo. */
     private Reply followPage(Request r) {
-        JSONObject user = user(r.param("u_id"));
-        if (user == null && !r.param("u_id").isEmpty()) {
-            user = store.find("users", "uID", r.param("u_id"));
-        }
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.html("我的人脉", "<p>用户不存在。</p>");
         }

@@ -63,6 +63,12 @@ public final class Store {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** The user of u_id, or of the uID that some of the app's forms send instead (UserPF.readUid). */
+    public JSONObject user(String id) {
+        JSONObject user = find("users", "u_id", id);
+        return user != null || id.isEmpty() ? user : find("users", "uID", id);
+    }
+
     public List<JSONObject> where(String table, String key, Object value) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject row : table(table)) {

@@ -73,12 +73,6 @@ final class WelfareRoutes {
         }
     }
 
-    /** The user a request names by u_id; the app sends the id or, after some logins, the uID. */
-    private JSONObject user(String id) {
-        JSONObject user = store.find("users", "u_id", id);
-        return user != null || id.isEmpty() ? user : store.find("users", "uID", id);
-    }
-
     private static String detailUrl(Request r, JSONObject item) {
         return r.base() + "action/welfare/welfare_detail?w_id=" + item.getString("w_id");
     }
@@ -110,7 +104,7 @@ final class WelfareRoutes {
 
     /** The page's collect link: keeps the item among the user's welfare collections. */
     private Reply collectWelfare(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         JSONObject item = store.find("welfare", "w_id", r.param("w_id"));
         if (user == null || item == null) {
             return Reply.html("收藏", "<p>请登录后收藏。</p>");
@@ -123,7 +117,7 @@ final class WelfareRoutes {
 
     /** The welfare items the user bought (paid orders), each opening its page through welfareDetail. */
     private Reply myWelfarePage(Request r) {
-        JSONObject user = user(r.param("u_id").isEmpty() ? r.param("uid") : r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id").isEmpty() ? r.param("uid") : r.param("u_id"));
         StringBuilder html = new StringBuilder();
         List<String> seen = new ArrayList<>();
         for (JSONObject order : user == null ? new ArrayList<JSONObject>() : store.where("orders", "u_id", user.getString("u_id"))) {
@@ -139,7 +133,7 @@ final class WelfareRoutes {
 
     /** A user's shop (the Me tab sends the uID): their welfare items, each opening through indexDetail.gonext. */
     private Reply shopPage(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.html("个人店铺", "<p>用户不存在。</p>");
         }
@@ -173,7 +167,7 @@ final class WelfareRoutes {
 
     /** AffirmOrderInfo: the item with its stock and shop, and the user's default address. */
     private Reply preview(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         JSONObject item = store.find("welfare", "w_id", r.param("welfare_id"));
         if (user == null || item == null) {
             return Reply.fail("201", user == null ? "请先登录" : "福利不存在");
@@ -209,7 +203,7 @@ final class WelfareRoutes {
 
     /** Creates an unpaid order; the amount is the item's price times the quantity, worked out here. */
     private Reply createOrder(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         JSONObject item = store.find("welfare", "w_id", r.param("welfare_id"));
         if (user == null || item == null) {
             return Reply.fail("201", user == null ? "请先登录" : "福利不存在");
@@ -241,7 +235,7 @@ final class WelfareRoutes {
      * string, 2 the WeChat PayReq fields. The order stays unpaid.
      */
     private Reply pay(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         JSONObject order = store.find("orders", "order_id", r.param("order_id"));
         if (user == null || order == null || !order.getString("u_id").equals(user.getString("u_id"))) {
             return Reply.fail("201", "订单不存在");
@@ -267,7 +261,7 @@ final class WelfareRoutes {
 
     /** The user's orders, newest first, a page at a time. */
     private Reply myOrders(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
         }
@@ -283,7 +277,7 @@ final class WelfareRoutes {
 
     /** The paid orders of the merchant's shop that are waiting (type 0) or shipped (type 1). */
     private Reply shopOrders(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
         }
@@ -348,7 +342,7 @@ final class WelfareRoutes {
     }
 
     private Reply addresses(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
         }
@@ -361,7 +355,7 @@ final class WelfareRoutes {
 
     /** Adds an address, or with id changes the user's own; a default one takes the mark from the others. */
     private Reply saveAddress(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
         }
@@ -403,7 +397,7 @@ final class WelfareRoutes {
     }
 
     private Reply collectPost(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         JSONObject post = store.find("news", "f_id", r.param("forum_id"));
         if (user == null || post == null) {
             return Reply.fail("201", user == null ? "请先登录" : "帖子不存在");
@@ -417,7 +411,7 @@ final class WelfareRoutes {
 
     /** MyStoreEntity of each collected post that still exists, newest collection first. */
     private Reply collectedPosts(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
         }
@@ -439,7 +433,7 @@ final class WelfareRoutes {
 
     /** MyStoreEntity of each collected welfare item; its forum_id ("w" and the w_id) is what user_del takes. */
     private Reply collectedWelfare(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         if (user == null) {
             return Reply.fail("201", "请先登录");
         }
@@ -460,7 +454,7 @@ final class WelfareRoutes {
 
     /** Takes a post (forum_id) or a welfare item ("w" and its w_id) out of the user's collections. */
     private Reply uncollect(Request r) {
-        JSONObject user = user(r.param("u_id"));
+        JSONObject user = store.user(r.param("u_id"));
         String id = r.param("forum_id");
         boolean welfare = id.startsWith("w");
         List<JSONObject> rows = store.table(welfare ? "welfare_collections" : "collections");

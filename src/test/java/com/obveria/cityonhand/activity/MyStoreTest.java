@@ -105,6 +105,9 @@ public class MyStoreTest {
         AppHost.page(collect.replace("&amp;", "&"));
 
         MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class, new Intent().putExtra("url", "")).setup().get();
+        // the pull-down refresh that onResume starts after 100 ms answers before the tab changes
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        AppHost.settled();
         rows(store, 0);
         ((TabLayout) store.findViewById(R.id.tl_my_store)).getTabAt(1).select();
         assertEquals("双人午餐券", ((MyStoreEntity) rows(store, 10).getItem(0)).getWelfare_name());
