@@ -18,8 +18,6 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.app.UserPF;
 import com.obveria.cityonhand.utils.SystemUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -47,19 +44,8 @@ public final class Device {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * The app's MAIN/LAUNCHER activity, resolved by the package manager and started. As on a fresh
-     * start, ButterKnife takes clicks: it ignores them until a task it posts on the main looper
-     * runs, and Robolectric drops that looper's tasks between tests.
-     */
+    /** The app's MAIN/LAUNCHER activity, resolved by the package manager and started. */
     public static Activity launch() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
