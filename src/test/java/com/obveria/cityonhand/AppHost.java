@@ -41,7 +41,7 @@ public final class AppHost {
 
     /**
      * Waits (10 s at most) until the app has no request of MyOkHttp's running, then runs the answers
-     * they handed the main thread, so that none arrives in the next test.
+     * they handed the main thread.
      */
     public static void settled() {
         try {

@@ -180,8 +180,6 @@ public class FriendDetailTest {
         Activity profile = org.robolectric.Robolectric.buildActivity(FriendDetailActivity.class, mine).setup().get();
         AppHost.waitUntil(() -> "自己".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()), 10000);
         profile.findViewById(R.id.tv_talk).performClick();
-        // lets ButterKnife take clicks again (it waits for the main looper)
-        AppHost.waitUntil(() -> true, 0);
         assertEquals("不能跟自己聊天", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -122,7 +122,6 @@ public final class PostingSteps {
     /** The newest news row, once its count passes before. */
     public static JSONObject published(int before) {
         AppHost.waitUntil(() -> rows("news").size() > before, 10000);
-        AppHost.settled();
         List<JSONObject> news = rows("news");
         return news.get(news.size() - 1);
     }
