@@ -59,7 +59,9 @@ class Capture {
         if (bitmap == null) {
             return null;
         }
-        File file = new File(folder, System.currentTimeMillis() + "_thumb.jpg");
+        File dir = new File(folder);
+        dir.mkdirs();
+        File file = new File(dir, System.currentTimeMillis() + "_thumb.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             return file.getAbsolutePath();
