@@ -198,6 +198,9 @@ public abstract class Recorder extends LinearLayout {
      * only printed, and the same player is returned either way.
      */
     public MediaPlayer playMusic(String path, MediaPlayer.OnCompletionListener mListener){
+        if(mMediaPlayer == null){
+            mMediaPlayer = new MediaPlayer();
+        }
         try {
             if(mMediaPlayer.isPlaying()){
                 mMediaPlayer.stop();
@@ -241,7 +244,7 @@ public abstract class Recorder extends LinearLayout {
      * 删除录音
      */
     public void deleteVoice(){
-        if(mMediaPlayer.isPlaying()){
+        if(mMediaPlayer!=null && mMediaPlayer.isPlaying()){
             mMediaPlayer.stop();
         }
         isFinish = false;
@@ -273,6 +276,16 @@ public abstract class Recorder extends LinearLayout {
     public String stopRecord(){
         setVisibility(View.GONE);
         return soundMeter.stop();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(mMediaPlayer != null){
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        isPause = false;
     }
     /**
      * Receives the volume level in msg.what from the recording thread and handles it on the thread
