@@ -30,7 +30,9 @@ public class SoundMeter {
 
     private String rawPath = null;
 
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
+
+    private volatile Thread writerThread;
 
     /**
      * If a recording is already running, this returns true without restarting, but it still
@@ -47,8 +49,8 @@ public class SoundMeter {
             initRecorder();
         }
         mRecorder.startRecording();
-        startBufferedWrite(new File(this.rawPath));
         isRecording = true;
+        startBufferedWrite(new File(this.rawPath));
 
         return true;
     }
@@ -131,25 +133,25 @@ public class SoundMeter {
      * 边录音边写入文件，并通过micHandle发送音量
      */
     private void startBufferedWrite(final File file) {
-        new Thread(new Runnable() {
+        writerThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 DataOutputStream output = null;
                 try {
                     /*1* 采集 *1*/
                     output = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
-                    while (isRecording) {
+                    while (isRecording && writerThread == Thread.currentThread()) {
                         int readSize = mRecorder.read(mBuffer, 0, mBuffer.length);
                         for (int i = 0; i < readSize; i++) {
                             output.writeShort(mBuffer[i]);
                         }
                         // Volume is the mean square of the samples divided by 100000. Example: a
                         // mean square of 350000 gives 3.5, which is sent as level 3.
-                        int sum = 0;
-                        for (int i = 0; i < mBuffer.length; i++) {
+                        long sum = 0;
+                        for (int i = 0; i < readSize; i++) {
                             sum += mBuffer[i] * mBuffer[i];
                         }
-                        float amplitude = (float) sum / readSize;
+                        float amplitude = readSize > 0 ? (float) sum / readSize : 0;
                         double dB = Math.abs(amplitude / 100000);
                         if (micHandle != null) {
                             micHandle.sendEmptyMessage((int) dB);
@@ -173,6 +175,7 @@ public class SoundMeter {
                     }
                 }
             }
-        }).start();
+        });
+        writerThread.start();
     }
 }
