@@ -161,5 +161,6 @@ public class AddAddressActivity extends BaseActivity implements CompoundButton.O
     @Override
     public void onFailure(String code, String msg, String exception) {
         dismissLoadingView();
+        ToastUtil.showShort(msg);
     }
 }
