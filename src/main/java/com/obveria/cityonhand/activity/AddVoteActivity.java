@@ -242,8 +242,8 @@ public class AddVoteActivity extends BaseActivity implements View.OnClickListene
                 onActivityResultAboveL(requestCode, resultCode, intent);
             } else if (mUploadMessage != null) {
                 Log.e("result", result + "");
-                // A null result is treated as a camera capture and answered with imageUri.
-                if (result == null) {
+                // A null result on an OK is treated as a camera capture and answered with imageUri.
+                if (result == null && resultCode == RESULT_OK) {
                     mUploadMessage.onReceiveValue(imageUri);
                     // Both branches clear the callback so a later result is never delivered to it
                     // twice.
@@ -281,6 +281,8 @@ public class AddVoteActivity extends BaseActivity implements View.OnClickListene
                 // Uri is returned.
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
+                if (results == null)
+                    results = new Uri[]{imageUri};
             }
         }
         if (results != null) {
