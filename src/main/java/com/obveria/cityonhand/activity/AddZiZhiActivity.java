@@ -180,6 +180,8 @@ public class AddZiZhiActivity extends BaseActivity {
                     addZizhiZhengjian.setText("身份证照片:");
                     zhengjianZhengIv.setImageDrawable(getResources().getDrawable(R.drawable.shenfen_zheng));
                     zhengjianFanIv.setImageDrawable(getResources().getDrawable(R.drawable.shenfen_fan));
+                    zhengmian = "";
+                    fanmian = "";
 
 
                 } else if (dataset.get(position).equals("企业")) {
@@ -191,6 +193,8 @@ public class AddZiZhiActivity extends BaseActivity {
                     addZizhiZhengjian.setText("资质证件照:");
                     zhengjianZhengIv.setImageDrawable(getResources().getDrawable(R.drawable.shangchuanzz));
                     zhengjianFanIv.setImageDrawable(getResources().getDrawable(R.drawable.shangchuanzz));
+                    zhengmian = "";
+                    fanmian = "";
 
                 }
             }
