@@ -14,6 +14,7 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.network.FastJsonUtils;
 
 import okhttp3.FormBody;
 
@@ -91,7 +92,10 @@ public class AgreeBackActivity extends BaseActivity implements android.view.View
 
 					@Override
 					public void fail(String code, String msg) {
-
+						dismissProgressDialog();
+						// A refusal comes as the whole reply; its message is shown.
+						String message = FastJsonUtils.getStr(msg, "message");
+						ToastUtil.Show(context, message.isEmpty() ? msg : message);
 					}
 				});
 	}
