@@ -219,6 +219,7 @@ public class ArticleUpActivity extends BaseActivity {
                             group2.setVisibility(View.GONE);
                             //组件一的价格
                             tvRmb.setText(Integer.valueOf(articleUpAdapter.getData().get(articleUpAdapter.getPositions())) * articleUpAdapter.getRmb() + "");
+                            onViewClicked(radio1);
                         } else {
                             group1.setVisibility(View.GONE);
                             group2.setVisibility(View.VISIBLE);
