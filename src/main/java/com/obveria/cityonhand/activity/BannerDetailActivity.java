@@ -1,11 +1,13 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -238,7 +240,7 @@ public class BannerDetailActivity extends BaseShareActivity implements View.OnCl
 						Log.d("TAG", "title是什么======================================="+title);
 					}else if(position == 1){
 						ClipboardManager clip=(ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-						ClipData clipData=ClipData.newPlainText("url", url);
+						ClipData clipData=ClipData.newPlainText("url", share_url);
 						clip.setPrimaryClip(clipData);
 						Toast.makeText(context, "您的链接已复制到剪切板", Toast.LENGTH_SHORT).show();
 					}
@@ -259,6 +261,23 @@ public class BannerDetailActivity extends BaseShareActivity implements View.OnCl
 	}
 
 	public class WebClient extends WebViewClient {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			Uri target = Uri.parse(url);
+			String scheme = target.getScheme();
+			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+					&& target.getHost() != null
+					&& !target.getHost().equalsIgnoreCase(Uri.parse(BannerDetailActivity.this.url).getHost())) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, target));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
+				return true;
+			}
+			return false;
+		}
+
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
