@@ -1,8 +1,10 @@
 package com.obveria.cityonhand.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -110,6 +112,7 @@ public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+		mErrorFrame.setVisibility(View.GONE);
 		mWebView.loadUrl(mWebView.getUrl());
 	}
 
@@ -118,6 +121,23 @@ public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase
 	}
 
 	public class WebClient extends WebViewClient {
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			Uri target = Uri.parse(url);
+			String scheme = target.getScheme();
+			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+					&& target.getHost() != null
+					&& !target.getHost().equalsIgnoreCase(Uri.parse(Api.requestUrlMap.get("lab_comme")).getHost())) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, target));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
+				return true;
+			}
+			return false;
+		}
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
