@@ -326,9 +326,9 @@ public class CarActivity extends BaseActivity {
 
     private String getTime(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        // The pattern includes day and time, so those parts of the picked Date appear in the text
-        // too; a new formatter is made per call, using the default locale and time zone.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // The pattern shows only year and month, matching the fields the picker offers; a new
+        // formatter is made per call, using the default locale and time zone.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         return format.format(date);
     }
 

@@ -105,7 +105,7 @@ public class OlderPostFormsTest {
         assertEquals("车商", ((GMSpnner) form.findViewById(R.id.gms_source_type)).getText());
         Device.tap(form, R.id.gms_buy_time);
         PostingSteps.pick();
-        assertTrue(((GMSpnner) form.findViewById(R.id.gms_buy_time)).getText().matches("\\d{4}-\\d{2}-\\d{2} .*"));
+        assertTrue(((GMSpnner) form.findViewById(R.id.gms_buy_time)).getText().matches("\\d{4}-\\d{2}"));
     }
 
     /** The person taps an option button of the form and picks the row at position in its pop-up. */
