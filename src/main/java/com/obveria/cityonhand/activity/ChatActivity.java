@@ -160,7 +160,6 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 if (duration >= 1000) {
                     voiceFilePath = filePath;
                     if (!TextUtils.isEmpty(filePath)) {
-                        mediaPlayerUtils.getDuration(filePath);
                         // The loading view stays up until the upload finishes. success(Object) and
                         // fail() dismiss it.
                         showLoadingView(R.string.loading, 1);
@@ -251,6 +250,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         File file = new File(path);
         if (!file.exists()) {
             ToastUtil.showShort("音频文件不存在");
+            dismissLoadingView();
             return;
         }
         // The form carries the user id and session key along with the voice file part.
@@ -531,12 +531,14 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                         if (!b.getSessionId().equals(getIntent().getStringExtra("sessionId"))) {
                             return;
                         }
-                        // For this session, the message is appended and the input is cleared. This
-                        // also happens for messages from the other side.
+                        // For this session, the message is appended. The input is cleared only for
+                        // the current user's own messages.
                         adapter.addData(b);
-                        etChat.setText("");
+                        if (b.getFrom().equals(String.valueOf(CityOnHandApplication.UserPF.readMUserId()))) {
+                            etChat.setText("");
+                            SystemUtils.hideSoftInput(ChatActivity.this);
+                        }
                         linearLayoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, Integer.MIN_VALUE);
-                        SystemUtils.hideSoftInput(ChatActivity.this);
                         // Only messages not sent by the current user are marked read. "mid" is
                         // read from the outer payload, not from body.
                         if (!b.getFrom().equals(String.valueOf(CityOnHandApplication.UserPF.readMUserId()))) {
@@ -621,6 +623,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         switch (action) {
             case MotionEvent.ACTION_DOWN: // 手势按下
                 tvVoiceTime.setText("00:00");
+                rbVoice.setTag("1");
                 Log.e("xxx", "按下");
                 // The permission request is asynchronous. Recording starts only after the user
                 // grants it, while the recording overlay is shown at once.
@@ -635,9 +638,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 gVoicing.setVisibility(View.GONE);
                 gVoiceNo.setVisibility(View.GONE);
                 // Tag "1" means the finger was inside the keep zone on the last move, so the clip
-                // is kept; anything else cancels it. The tag is only written on ACTION_MOVE. A
-                // release with no move uses whatever the previous gesture left, and before any
-                // move the tag is null, which cancels.
+                // is kept; anything else cancels it. The tag is reset to "1" on ACTION_DOWN and
+                // updated on ACTION_MOVE, so a release with no move keeps the clip.
                 if ("1".equals(rbVoice.getTag())) {
                     mAudioRecorderUtils.stopRecord();
                 } else {
