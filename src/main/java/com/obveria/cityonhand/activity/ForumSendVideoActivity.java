@@ -386,8 +386,8 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
             } else {
                 albumBadge.hide();
             }
-            // picPathList keeps the paths as picked, but the grid gets the compressed paths.
-            // getRealPicList reads the grid's list, so the upload sends the compressed files.
+            // Once compressed, both picPathList and the grid get the compressed paths, so later
+            // camera photos and deletions keep them. getRealPicList reads the grid's list.
             picPathList.clear();
             picPathList.addAll(tDataList);
             //压缩图片过程
@@ -428,7 +428,16 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
                             if (list.size() < MAX_IMG_SIZE && !list.contains(DEFAULT_ADD)) {
                                 list.add(DEFAULT_ADD);
                             }
-                            chatImageAdapter.refreshData(list);
+                            picPathList.clear();
+                            picPathList.addAll(list);
+                            chatImageAdapter.refreshData(picPathList);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // 隐藏 Loading 状态
+                            dismissLoadingView();
+                            throwable.printStackTrace();
                         }
                     });
         } else if (requestCode == 1) {
@@ -546,9 +555,10 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
         File thumb_file = new File(file, "temp.jpg");
         if (thumb_file.exists())
             thumb_file.delete();
+        FileOutputStream fos = null;
         try {
             thumb_file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(thumb_file);
+            fos = new FileOutputStream(thumb_file);
 
             InputStream in = new ByteArrayInputStream(baos.toByteArray());
 
@@ -567,9 +577,15 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
         } catch (Exception e) {
 
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
-        // The file is returned even when writing fails, so it may be empty or incomplete.
-        return thumb_file;
+        // Returns null when writing fails, so no empty or incomplete file is used.
+        return null;
     }
 
 
