@@ -266,6 +266,9 @@ public class FriendDetailActivity extends BaseActivity implements MyOkHttp.OkRes
                 }
                 break;
             case R.id.lable_more_iv:
+                if (friendInfo == null) {
+                    return;
+                }
                 Intent lableIntent = new Intent(this, GoLabelActivity.class);
                 lableIntent.putExtra("url", friendInfo.getLable_url());
                 //GoLabelActivity中也有该url，用于区分
@@ -406,10 +409,12 @@ public class FriendDetailActivity extends BaseActivity implements MyOkHttp.OkRes
             //朋友圈图片九宫格
             List<String> img = friendInfo.getForum_pic();
             zone_url = friendInfo.getZone_url();
-            user_voice = Api.getURL() + friendInfo.getUser_voice();
+            user_voice = TextUtils.isEmpty(friendInfo.getUser_voice()) ? null : Api.getURL() + friendInfo.getUser_voice();
             // Fetches only the clip length for the voice button label through onDuration. Playback
             // starts on tap.
-            mediaPlayerUtils.getDuration(user_voice);
+            if (user_voice != null) {
+                mediaPlayerUtils.getDuration(user_voice);
+            }
             if (img != null && img.size() > 0) {
 
                 // Only as many pictures as llPic has child views are loaded. Extra URLs are
@@ -529,6 +534,13 @@ public class FriendDetailActivity extends BaseActivity implements MyOkHttp.OkRes
             ToastUtil.showShort((Api.getURL() + "action/ac_user/addfans").equals(requestUrl) ? "关注失败" : "取消关注失败");
         } else if ((Api.getURL() + "action/ac_user/getblacklist").equals(requestUrl)) {
             ToastUtil.showShort(errorMsg);
+        } else if ((Api.getURL() + "action/ac_user/addblacklist").equals(requestUrl) || (Api.getURL() + "action/ac_user/delblacklist").equals(requestUrl)) {
+            ToastUtil.showShort(errorMsg);
+            // Put the switch back to the state the server still holds, without sending a request.
+            boolean muted = isFirstPut;
+            isFirstPut = true;
+            switchBlack.setChecked((Api.getURL() + "action/ac_user/delblacklist").equals(requestUrl));
+            isFirstPut = muted;
         } else {
             ToastUtil.showShort("发起聊天失败");
         }
