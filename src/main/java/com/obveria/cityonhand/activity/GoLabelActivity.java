@@ -1,9 +1,11 @@
 package com.obveria.cityonhand.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -97,6 +99,7 @@ public class GoLabelActivity extends BaseActivity implements
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -111,6 +114,7 @@ public class GoLabelActivity extends BaseActivity implements
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
+                return true;
             } else {
                 finish();
             }
@@ -203,7 +207,8 @@ public class GoLabelActivity extends BaseActivity implements
 
         @Override
         public void onFailure(String url, String requestCode, String mErrorresultCode) {
-
+            dismissLoadingView();
+            ToastUtil.Show(mContext, "网络请求失败");
         }
     }
 
@@ -213,6 +218,23 @@ public class GoLabelActivity extends BaseActivity implements
     }
 
     public class WebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+            return false;
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
