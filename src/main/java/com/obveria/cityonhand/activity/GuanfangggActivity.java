@@ -107,6 +107,7 @@ public class GuanfangggActivity extends BaseActivity implements
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+		mErrorFrame.setVisibility(View.GONE);
 		mWebView.loadUrl(mWebView.getUrl());
 	}
 
