@@ -88,6 +88,7 @@ public class GuideActivity extends Activity implements View.OnClickListener,
     public void onPageScrolled(int arg0, float arg1, int arg2) {
         if (isScroll && (arg0==pics.length-1)) 
         {
+            isScroll=false;
             //如果滑动到最后一张图片，startActivity并结束此Actiivty
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(intent);
