@@ -2,6 +2,7 @@ package com.obveria.cityonhand.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -206,6 +207,23 @@ public class HousingMarketActivity extends BaseShareActivity implements View.OnC
         String path = context.getDir("cache", Context.MODE_PRIVATE).getPath();
         mWebView.getSettings().setAppCachePath(path);
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String s) {
+                Uri target = Uri.parse(s);
+                String scheme = target.getScheme();
+                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                        && target.getHost() != null
+                        && !target.getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                return false;
+            }
+
             // 证书有误时取消加载
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -612,6 +630,7 @@ public class HousingMarketActivity extends BaseShareActivity implements View.OnC
 
     @Override
     public void onFailure(String code, String info, String url) {
+        dismissLoadingView();
         if ((Api.getURL() + "action/ac_user/getblacklist").equals(url)) {
             ToastUtil.showShort(info);
         }
