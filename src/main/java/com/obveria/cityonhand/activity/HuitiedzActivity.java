@@ -3,6 +3,7 @@ package com.obveria.cityonhand.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -30,6 +31,7 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
     private WebSettings webSettings;
     private PullToRefreshWebView mPullToRefreshWebView;
     private LinearLayout mErrorFrame;
+    private volatile boolean mTrustedPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,8 +43,8 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
         mErrorFrame = (LinearLayout) findViewById(R.id.activity_erro_page);
         mPullToRefreshWebView.setOnRefreshListener(this);
         mPullToRefreshWebView.setPullRefreshEnabled(true);
-        getUrl();
         initInfo();
+        getUrl();
     }
 
     private void initInfo() {
@@ -95,6 +97,7 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
 
     private void getUrl() {
         if (Api.requestUrlMap.get("forum_like") != null) {
+            mTrustedPage = true;
             mWebView.loadUrl(Api.requestUrlMap.get("forum_like")
                     + "?u_id=" + CityOnHandApplication.UserPF.readUserId());
         } else {
@@ -103,8 +106,18 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
 
     }
 
+    private boolean isTrustedUrl(String url) {
+        String base = Api.requestUrlMap.get("forum_like");
+        if (base == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(base).getHost();
+        return host != null && host.equals(Uri.parse(url).getHost());
+    }
+
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -116,6 +129,9 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
         @JavascriptInterface
         // Android用@JavascriptInterface,这句很重要
         public void goxiangqing(String url, String share_url, String title, String img, String keyi, String fid) {
+            if (!mTrustedPage) {
+                return;
+            }
             if ("2".equals(keyi) || "4".equals(keyi) || "5".equals(keyi)) {
                 //房产、车辆、相亲
                 Intent intent = new Intent(HuitiedzActivity.this, HousingMarketActivity.class);
@@ -140,6 +156,9 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
 
         @JavascriptInterface
         public void goUserinfo(String web_url, String uid) {
+            if (!mTrustedPage) {
+                return;
+            }
             Intent intent = new Intent(HuitiedzActivity.this, FriendDetailActivity.class);
             intent.putExtra("url", web_url);
             intent.putExtra("uid", uid);
@@ -164,6 +183,7 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            mTrustedPage = isTrustedUrl(url);
         }
 
         @Override
