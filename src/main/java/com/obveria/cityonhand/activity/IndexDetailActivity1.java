@@ -2,6 +2,7 @@ package com.obveria.cityonhand.activity;
 
 import android.app.ActionBar;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -172,8 +173,9 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 			intent.putExtra("isFirst",true);
 			startActivity(intent);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public boolean inCustomView() {
@@ -424,6 +426,18 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
+			Uri target = Uri.parse(url);
+			String scheme = target.getScheme();
+			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+					&& target.getHost() != null
+					&& !target.getHost().equalsIgnoreCase(Uri.parse(load_url).getHost())) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, target));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
+				return true;
+			}
 			return false;
 		}
 
@@ -525,6 +539,7 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<WebView> pullToRefreshBase) {
+		mErrorFrame.setVisibility(View.GONE);
 		mWebView.loadUrl(mWebView.getUrl());
 	}
 
@@ -559,20 +574,30 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 		handler.sendMessage(msgg);
 		String path = CityOnHandApplication.DEFAULT_IMAGE_FOLDER;
 		final String name = "/image_" + (new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())) + ".jpg";
+		boolean saved = false;
+		InputStream is = null;
 		try {
-			getImageStream(imgpath);
+			is = getImageStream(imgpath);
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inSampleSize = 2;
 			opts.inTempStorage = new byte[5 * 1024];
-			mBitmap = BitmapFactory.decodeStream(getImageStream(imgpath), null, opts);
+			mBitmap = BitmapFactory.decodeStream(is, null, opts);
 			saveFile(mBitmap, name);
+			saved = true;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			Message msg = new Message();
-			msg.what = 2;
+			msg.what = saved ? 2 : 3;
 			handler.sendMessage(msg);
 		}
 	}
@@ -596,14 +621,17 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 		File myCaptureFile = new File(
 				CityOnHandApplication.DEFAULT_ROOT_DIR + File.separator + "DCIM" + File.separator + "Camera" + fileName);
 		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-		bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+		try {
+			bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+			bos.flush();
+		} finally {
+			bos.close();
+		}
 		// 用来通知刷新相册
 		Intent intent_pic = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		Uri uri = Uri.fromFile(myCaptureFile);
 		intent_pic.setData(uri);
 		sendBroadcast(intent_pic);
-		bos.flush();
-		bos.close();
 	}
 
 	private Handler handler = new Handler() {
@@ -616,6 +644,10 @@ public class IndexDetailActivity1 extends BaseShareActivity implements PullToRef
 			case 2:
 				dismissProgressDialog();
 				Toast.makeText(IndexDetailActivity1.this, "保存成功", Toast.LENGTH_SHORT).show();
+				break;
+			case 3:
+				dismissProgressDialog();
+				Toast.makeText(IndexDetailActivity1.this, "保存失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
