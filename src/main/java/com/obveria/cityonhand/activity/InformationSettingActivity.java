@@ -223,12 +223,13 @@ public class InformationSettingActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(File file) {
-                                updataFile(imagePaths.get(0));
+                                updataFile(file.getAbsolutePath());
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                dismissLoadingView();
+                                ToastUtil.showShort("图片压缩失败");
                             }
                         }).launch();
             }
