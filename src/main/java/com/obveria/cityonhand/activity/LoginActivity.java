@@ -122,8 +122,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     login(mContext, mLoginName.getText().toString(), mPassword.getText().toString(), "0", "");
                     CacheUtils.putString(mContext, "type", "1");
                 }
-                CityOnHandApplication.UserPF.saveUserName(mLoginName.getText().toString());
-                CityOnHandApplication.UserPF.savePassWord(mPassword.getText().toString());
 
                 break;
             case R.id.login_forget_pwd_textview://忘记密码
