@@ -363,7 +363,8 @@ public class LoveActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only the last position opens the picker, because that is where the empty add
                 // tile sits while it is present.
-                if (position == rantPhotoAdapter.getData().size() - 1) {
+                if (position == rantPhotoAdapter.getData().size() - 1
+                        && "".equals(rantPhotoAdapter.getData().get(position))) {
                     getPhoto();
                 }
             }
@@ -524,7 +525,9 @@ public class LoveActivity extends BaseActivity {
                     videoPlayer.getBackButton().setVisibility(View.GONE);
                     videoPlayer.getFullscreenButton().setVisibility(View.GONE);
                     //上传bitmap 图片 视频截取的图片
+                    PRogDialog.ProgressDialogDismiss();
                     postVideoBitmap(VideoToll.getNetVideoBitmap(Api.getURL() + url));
+                    return;
                 }
                 PRogDialog.ProgressDialogDismiss();
             }
@@ -577,12 +580,15 @@ public class LoveActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return file;
+        return null;
     }
 
     //上传bitmap
     private void postVideoBitmap(Bitmap bitmap) {
         File file = getFile(bitmap);
+        if (file == null) {
+            return;
+        }
         PRogDialog.showProgressDialog(context, "文件上传中...");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
