@@ -2,6 +2,7 @@ package com.obveria.cityonhand.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -186,10 +187,11 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
                 return true;
             } else {
                 finish();
+                return true;
             }
 
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public boolean inCustomView() {
@@ -216,6 +218,7 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -277,6 +280,18 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(load_url).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             return false;
         }
 
@@ -520,6 +535,10 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
                     dismissProgressDialog();
                     Toast.makeText(LunboIndexDetailActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                     break;
+                case 3:
+                    dismissProgressDialog();
+                    Toast.makeText(LunboIndexDetailActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    break;
                 default:
                     break;
             }
@@ -541,14 +560,23 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
         String fileName = "/image_"
                 + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
                 + ".jpg";
+        int result = 3;
         try {
-            getImageStream(imgpath);
+            InputStream is = getImageStream(imgpath);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 2;
             options.inTempStorage = new byte[5 * 1024];
-            Bitmap img = BitmapFactory.decodeStream(getImageStream(imgpath), null, options);
+            Bitmap img;
+            try {
+                img = BitmapFactory.decodeStream(is, null, options);
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+            }
             mBitmap = img;
             saveFile(mBitmap, fileName);
+            result = 2;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -557,7 +585,7 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
             e.printStackTrace();
         } finally {
             Message m = new Message();
-            m.what = 2;
+            m.what = result;
             handler.sendMessage(m);
         }
     }
@@ -598,15 +626,18 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
                 + "Camera"
                 + fileName);
         BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-        mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
+        try {
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
+            os.flush();
+        } finally {
+            os.close();
+        }
         //现在正在往相册文件保存数据
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         this.sendBroadcast(intent);
         //通知系统多媒体数据库已经更改了
-        os.flush();
-        os.close();
     }
 
     /**
