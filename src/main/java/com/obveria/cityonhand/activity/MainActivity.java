@@ -263,7 +263,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 								CacheUtils.putString(MainActivity.this, "android_v", android_v);
 
 								//判断版本号
-								if (Integer.valueOf(android_v) > versionCode
+								if (android_v != null && android_v.matches("\\d{1,9}")
+										&& Integer.parseInt(android_v) > versionCode
 										&& !Api.IS_FIRST_DOWNAPP) {
 									// The flag is set before the dialog is shown, so the dialog
 									// appears at most once while the static flag stays true.
@@ -365,9 +366,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
 				myCaptureFile));
 		// The image is written as JPEG at quality 80, replacing any file with the same name.
-		bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-		bos.flush();
-		bos.close();
+		try {
+			bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+			bos.flush();
+		} finally {
+			bos.close();
+		}
 	}
 
 	// 底部按钮点击监听
@@ -576,6 +580,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (qmuiRoundButton != null && qmuiRoundButton.getContext() == this) {
+			qmuiRoundButton = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Results are forwarded to UMShareAPI so its share and login flows receive their
@@ -589,6 +601,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * badge.
 	 */
 	public static void getMsgNums(int nums) {
+		if (qmuiRoundButton == null) {
+			return;
+		}
 		if (nums > 0) {
 			qmuiRoundButton.setText(nums + "");
 			qmuiRoundButton.setVisibility(View.VISIBLE);
@@ -634,9 +649,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			// result stays "" when the request threw, so nothing opens. Only http and https links
-			// are passed to the browser.
-			if (!result.equals("")){
+			// A failed request or an error status opens nothing and says so. Only http and https
+			// links are passed to the browser.
+			if (defaultCode != 200 || result.equals("")) {
+				ToastUtil.Show(MainActivity.this, "检查更新失败");
+			} else {
 				Uri uri = Uri.parse(result);
 				String scheme = uri.getScheme();
 				if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
