@@ -432,7 +432,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, B
         String u_id = CityOnHandApplication.UserPF.readUserId();
         FormBody.Builder builder = new FormBody.Builder()
                 .add("u_id", u_id)
-                .add("location", location)
+                .add("location", location == null ? "" : location)
                 .add("user_lat", String.valueOf(user_lat))
                 .add("user_lng", String.valueOf(user_lng))
                 .add("sex", sex);
