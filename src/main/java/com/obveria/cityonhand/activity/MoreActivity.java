@@ -197,7 +197,11 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
             try {
                 Response response = client.newCall(request).execute();
                 defaultCode = response.code();
-                result = response.body().string();
+                if (response.isSuccessful()) {
+                    result = response.body().string();
+                } else {
+                    response.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +218,8 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
             if (!TextUtils.isEmpty(result)) {
                 showUpData(result);
 
+            } else {
+                ToastUtil.showShort("检查更新失败");
             }
         }
 
