@@ -374,8 +374,12 @@ public class MyInfoActivity extends BasePictureActivity implements View.OnClickL
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         photo = (Bitmap) extras.get("data");
-                        String url = MediaStore.Images.Media.insertImage(getContentResolver(), photo, null, null);    //保存位图
-                        startUCrop(this, Uri.parse(url), 69, 2, 1);
+                        String url = photo == null ? null : MediaStore.Images.Media.insertImage(getContentResolver(), photo, null, null);    //保存位图
+                        if (url != null) {
+                            startUCrop(this, Uri.parse(url), 69, 2, 1);
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
                     }
@@ -405,7 +409,7 @@ public class MyInfoActivity extends BasePictureActivity implements View.OnClickL
                     public void accept(Boolean aBoolean) {
                         if (aBoolean) {
                             Matisse.from(MyInfoActivity.this)
-                                    .choose(MimeType.ofAll(), false)
+                                    .choose(MimeType.ofImage(), false)
                                     .capture(true)
                                     .addFilter(new GifSizeFilter(320, 320, 5 * Filter.K * Filter.K))
                                     .captureStrategy(new CaptureStrategy(true, "com.obveria.cityonhand.fileprovider"))
@@ -693,7 +697,8 @@ public class MyInfoActivity extends BasePictureActivity implements View.OnClickL
 
             @Override
             public void fail(String errorStr, String errorCode) {
-
+                PRogDialog.ProgressDialogDismiss();
+                ToastUtil.Show(mContext, "空间封面上传失败");
             }
         });
     }
