@@ -133,6 +133,7 @@ public class MyNoticeActivity extends BaseActivity implements PullToRefreshBase.
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
 		// This reloads the page now showing, which can differ from mUrl after in-page navigation.
+		mErrorFrame.setVisibility(View.GONE);
 		mWebView.loadUrl(mWebView.getUrl());
 	}
 
