@@ -310,7 +310,7 @@ public class MyStoreActivity extends BaseActivity implements PullToRefreshBase.O
 				mAdapter.notifyDataSetChanged();
 			}
 			// 加载更多数据：将新数据添加到原有的数据中
-			list.addAll(list2);
+			if (list2 != null) list.addAll(list2);
 			// 通知适配器加载更新
 			mAdapter.notifyDataSetChanged();
 			pageUtil.skipSuccess();
