@@ -1,5 +1,6 @@
 package com.obveria.cityonhand.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,6 +47,8 @@ public class MyWelfareActivity extends BaseActivity implements PullToRefreshBase
         Log.v("TAG","你是什么样的链接？-------------------------------------------"+mUrl);
         if (mUrl == null){
            mErrorFrame.setVisibility(View.VISIBLE);
+           bindExit(mWebView);
+           return;
         }
         mUrl += "?uid="+CityOnHandApplication.UserPF.readUserId();
         initInfo();
@@ -95,6 +98,7 @@ public class MyWelfareActivity extends BaseActivity implements PullToRefreshBase
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -104,6 +108,23 @@ public class MyWelfareActivity extends BaseActivity implements PullToRefreshBase
     }
 
     public class WebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+            return false;
+        }
+
         @Override
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
