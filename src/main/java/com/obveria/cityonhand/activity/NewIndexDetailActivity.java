@@ -194,7 +194,7 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public boolean inCustomView() {
@@ -275,6 +275,18 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(load_url).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             return false;
         }
 
@@ -555,6 +567,7 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -627,6 +640,10 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
                     dismissProgressDialog();
                     Toast.makeText(NewIndexDetailActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                     break;
+                case 3:
+                    dismissProgressDialog();
+                    Toast.makeText(NewIndexDetailActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    break;
             }
         }
     };
@@ -636,23 +653,31 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
         msg.what = 1;
         handler.sendMessage(msg);
         InputStream is = null;
+        boolean saved = false;
         String filename = "/image_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         try {
-            getImageStream(imgpath);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 2;
             options.inTempStorage = new byte[5 * 1024];         // 设置5KB的临时存储空间。
             is = getImageStream(imgpath);
             mBitmap = BitmapFactory.decodeStream(is, null, options);
             saveFile(mBitmap, filename);
+            saved = true;
 
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             msg = new Message();
-            msg.what = 2;
+            msg.what = saved ? 2 : 3;
             handler.sendMessage(msg);
         }
     }
@@ -675,13 +700,16 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
         }
         File myCaptureFile = new File(CityOnHandApplication.DEFAULT_ROOT_DIR + File.separator + "DCIM" + File.separator + "Camera" + filename);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
         intent.setData(uri);
         sendBroadcast(intent);
-        bos.flush();
-        bos.close();
     }
 
     @Override
