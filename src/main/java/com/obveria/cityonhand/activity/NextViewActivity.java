@@ -1,9 +1,11 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -160,6 +162,11 @@ public class NextViewActivity extends BaseActivity implements PullToRefreshBase.
 
         @Override
         public void onClick(View v) {
+            if (CityOnHandApplication.UserPF.readIsLogin()) {
+                initInfo();
+                v.performClick();
+                return;
+            }
             Intent intent = new Intent(mContext, LoginActivity.class);
             startActivity(intent);
             ToastUtils.show(mContext, "请登录后操作");
@@ -167,6 +174,23 @@ public class NextViewActivity extends BaseActivity implements PullToRefreshBase.
     }
 
     public class WebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+            return false;
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
@@ -203,6 +227,7 @@ public class NextViewActivity extends BaseActivity implements PullToRefreshBase.
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -219,6 +244,7 @@ public class NextViewActivity extends BaseActivity implements PullToRefreshBase.
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -226,13 +252,13 @@ public class NextViewActivity extends BaseActivity implements PullToRefreshBase.
     @Override
     protected void onResume() {
         super.onResume();
+        mWebView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mWebView.onPause();
-        mWebView.reload();
     }
 
     @Override
