@@ -25,6 +25,12 @@ public class PicturePreviewActivity extends BaseActivity implements View.OnClick
         setStatusBarColorWithFitSystem(R.color.black,false,true);
         String url = getIntent().getStringExtra("url");
         PhotoViewAttacher attacher = new PhotoViewAttacher(pvPicture);
+        attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
+            @Override
+            public void onViewTap(View view, float x, float y) {
+                onClick(view);
+            }
+        });
         MyGlide.loadimageUri(PicturePreviewActivity.this, url, pvPicture);
         attacher.update();
     }
