@@ -371,6 +371,7 @@ public class RantHomeActivity extends BaseActivity {
                 // Clearing the path means no video is sent on submit. Releasing the players stops
                 // playback of the removed clip.
                 videoUrl = "";
+                videoPhotoUrl = "";
                 GSYVideoManager.releaseAllVideos();
                 break;
             default:
@@ -794,6 +795,7 @@ public class RantHomeActivity extends BaseActivity {
                     builder.addFormDataPart("picture", "");
                 }
                 builder.addFormDataPart("video", videoUrl);
+                postMessageState = false;
 
                 MyOkHttp.getInstance().newPostShowToast(context, Api.getURL() + "action/ac_house/announce_house", builder.build(), new MyOkHttp.CallBack() {
                     @Override
