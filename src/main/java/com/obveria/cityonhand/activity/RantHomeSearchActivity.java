@@ -78,10 +78,13 @@ public class RantHomeSearchActivity extends BaseActivity {
 
             @Override
             public void onReceiveLocation(BDLocation location) {
+                if (location == null || location.getCity() == null) {
+                    return;
+                }
                 // Every 市 is removed, e.g. 北京市 is sent as 北京.
                 city = location.getCity().replace("市", "");
-                // The first load uses an empty name, and it runs only once a city is known.
-                getList("");
+                // The load uses the current text, and it runs only once a city is known.
+                getList(ranthomesearchEt.getText().toString());
             }
 
         });
@@ -120,6 +123,14 @@ public class RantHomeSearchActivity extends BaseActivity {
         });
         ranthomesearchRecycler.setLayoutManager(new LinearLayoutManager(this));
         ranthomesearchRecycler.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.ranthomesearch_no, R.id.ranthomesearch_del})
