@@ -133,6 +133,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					search_hostory_layout.setVisibility(View.VISIBLE);
 					historyList.clear();
 					historyList.addAll(his);
+					historyAdapter.notifyDataSetChanged();
 				}
 
 			}
