@@ -330,10 +330,16 @@ public class SendActivity extends PictureActivity implements View.OnClickListene
                             if (pathList.size() < 9 && !pathList.contains(DEFAULT_ADD)) {
                                 pathList.add(DEFAULT_ADD);
                             }
-                            // The adapter gets the compressed file paths while picPathList keeps
-                            // the paths the album returned, so the two lists can hold different
-                            // strings after an album pick.
-                            chatImageAdapter.refreshData(pathList);
+                            // Both the adapter and picPathList get the compressed file paths, so
+                            // later camera photos and deletions keep them.
+                            picPathList.clear();
+                            picPathList.addAll(pathList);
+                            chatImageAdapter.refreshData(picPathList);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            dismissLoadingView();
                         }
                     });
         }
