@@ -181,6 +181,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     private long delay = 3000;
 
     private void stopTimer() {
+        isStartTimer = false;
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -197,10 +198,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     private void adCanClick() {
         firstImage.setClickable(true);
         secondImage.setClickable(true);
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask tt = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
             }
         };
         timer.schedule(tt, 2100);
@@ -231,7 +233,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void fail(String errorCode, String errorMsg) {
-
+                flag = false;
+                startTimer();
             }
         });
 
@@ -327,6 +330,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
+        stopTimer();
         if (commonPopupWindow != null) {
             if (commonPopupWindow.isShowing()) {
                 commonPopupWindow.dismiss();
