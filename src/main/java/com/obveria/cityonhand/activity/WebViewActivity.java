@@ -63,7 +63,9 @@ private Context context=this;
 		}else {
 			//头部为空的情况,加载投票排行榜
 			setHeadName("投票排行榜");
-			loadUrl(url+"&u_id="+ CityOnHandApplication.UserPF.readUserId());
+			if (url!=null){
+				loadUrl(url+"&u_id="+ CityOnHandApplication.UserPF.readUserId());
+			}
 		}
 		if("二维码分享".equals(title)){
 			setHeadBtnClick(R.drawable.button_share, new View.OnClickListener() {
@@ -94,8 +96,9 @@ private Context context=this;
 
 				finish();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	class androidinterface{
 		@JavascriptInterface
