@@ -1,8 +1,10 @@
 package com.obveria.cityonhand.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -156,7 +158,7 @@ public class ZiZhiActivity extends BaseActivity {
                 .addFormDataPart("column_name", column_name)
                 .addFormDataPart("unit_price", unit_price)
                 .addFormDataPart("Exposure", Exposure)
-                .addFormDataPart("ad_id", ad_id)
+                .addFormDataPart("ad_id", ad_id == null ? "" : ad_id)
                 .addFormDataPart("ad_img", file.getName(), body)
                 .build();
         MyOkHttp.getInstance().postFile(this, Api.getURL() + "action/ac_base/add_delivery", union_multipartBody, new MyOkHttp.CallBackFile() {
@@ -181,6 +183,23 @@ public class ZiZhiActivity extends BaseActivity {
     }
 
     public class WebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(URL).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+            return false;
+        }
+
         @Override
         public void onPageFinished(final WebView view, String url) {
             super.onPageFinished(view, url);
