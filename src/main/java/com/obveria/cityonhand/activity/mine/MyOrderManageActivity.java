@@ -126,6 +126,9 @@ public class MyOrderManageActivity extends BaseActivity implements OnRefreshLoad
 
     @Override
     public void onFailure(String strErrCode, String orgErrMsg, String objErrMsg) {
+        if (page > 1) {
+            page--;
+        }
         ViewUtils.closeRefresh(srlOrderList);
     }
 
