@@ -126,6 +126,8 @@ public class MyPushActivity extends BaseActivity implements MyOkHttp.OkResultInt
             etPushPeople.setText(pushInfo.getUser_nickname());
             tvPushCount.setText("预计推送：" + pushInfo.getCount() + "次");
             tvPushBalance.setText("账户余额：" + pushInfo.getUser_price() + "e币");
+            etPushCount.setText(etPushCount.getText().toString());
+            etPushCount.setSelection(etPushCount.length());
         } else if ((Api.getURL() + "action/tag/push_pay_ajax").equals(baseBean.getRequestUrl())) {
             ToastUtil.showShort("推送成功");
             finish();
@@ -159,7 +161,7 @@ public class MyPushActivity extends BaseActivity implements MyOkHttp.OkResultInt
                     ToastUtil.showShort("请输入推送次数");
                     return;
                 }
-                if (etPushCount.getText().toString().equals("0")) {
+                if (etPushCount.getText().toString().matches("0+")) {
                     ToastUtil.showShort("推送次数需大于0");
                     return;
                 }
@@ -200,7 +202,6 @@ public class MyPushActivity extends BaseActivity implements MyOkHttp.OkResultInt
         builder.add("forum_id", pushInfo.getForum_id());
         builder.add("type", pushInfo.getType());
         builder.add("forum_name", pushInfo.getForum_name());
-        builder.add("num", pushInfo.getForum_name());
         builder.add("num", etPushCount.getText().toString());
         builder.add("psw", password);
         MyOkHttp.postForAsync(Api.getURL() + "action/tag/push_pay_ajax", builder.build(), this, new BaseBean());
