@@ -59,6 +59,8 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
     private Disposable dataDisposable;
     // 要上传图片的ID
     protected int onClickId;
+    // 当前上传是否为视频
+    private boolean videoUploading;
 
     /**
      * 设置id
@@ -253,6 +255,7 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
     private void uploadPic(List<String> pic) {
         // Each file goes under "picture[]". onFailure compares against this same URL, so change
         // both together.
+        videoUploading = false;
         MyOkHttp.postFileList(Api.getURL() + "action/ac_house/uploadpic", pic, "picture[]", this, new UpLoadPicBean());
     }
 
@@ -307,6 +310,13 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
                             data.addAll(stringList);
                             postsInfoAdapter.notifyItemChanged(onClickId);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            dismissLoadingView();
+                            throwable.printStackTrace();
+                            ToastUtil.showShort("图片处理失败");
+                        }
                     });
         } else if (requestCode == 17 && resultCode == RESULT_OK) {
             //视频大小必须小于等于20M
@@ -328,10 +338,15 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
                     return;
                 }
                 qmuiTipDialog = QMUIUtils.showDialog(BasePostActivity.this, "视频上传中...", 1);
+                videoUploading = true;
                 MyOkHttp.postFileForAsync(Api.getURL() + "action/ac_house/uploadpic", "video",
                         MediaType.parse("application/octet-stream"), new File(filePathByUri), this, new VideoUploadBean());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+                    qmuiTipDialog.dismiss();
+                }
+                ToastUtil.showShort("视频上传失败");
             }
         } else if (requestCode == 20 && resultCode == 2) {
             if (data == null) {
@@ -421,7 +436,7 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
         }
         //请求失败
         if ((Api.getURL() + "action/ac_house/uploadpic").equals(url)) { //图片上传失败
-            ToastUtil.showShort("图片上传失败，请重新提交");
+            ToastUtil.showShort(videoUploading ? "视频上传失败" : "图片上传失败，请重新提交");
         } else {
             ToastUtil.showShort(msg);
         }
@@ -429,6 +444,9 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
 
     @Override
     protected void onDestroy() {
+        if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+            qmuiTipDialog.dismiss();
+        }
         super.onDestroy();
         //视频清空
         GSYVideoManager.releaseAllVideos();
