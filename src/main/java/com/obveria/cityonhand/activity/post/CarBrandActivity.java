@@ -56,6 +56,10 @@ public class CarBrandActivity extends BaseActivity implements MyOkHttp.OkResultI
      * every search.
      */
     private String searchTitle = "";
+    /**
+     * Number of the latest search; replies to earlier searches are ignored.
+     */
+    private int searchSeq;
 
 
     @Override
@@ -92,7 +96,22 @@ public class CarBrandActivity extends BaseActivity implements MyOkHttp.OkResultI
                 .build();
         // The reply comes back through success or onFailure. Success expects a CarBrandBean and
         // checks it with instanceof.
-        MyOkHttp.postForAsync(Api.getURL() + "action/ac_car/getCarBrand", formBody, CarBrandActivity.this, new CarBrandBean());
+        final int seq = ++searchSeq;
+        MyOkHttp.postForAsync(Api.getURL() + "action/ac_car/getCarBrand", formBody, new MyOkHttp.OkResultInterface() {
+            @Override
+            public void success(BaseBean baseBean) {
+                if (seq == searchSeq) {
+                    CarBrandActivity.this.success(baseBean);
+                }
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, String url) {
+                if (seq == searchSeq) {
+                    CarBrandActivity.this.onFailure(errorCode, errorMsg, url);
+                }
+            }
+        }, new CarBrandBean());
 
     }
 
@@ -234,5 +253,13 @@ public class CarBrandActivity extends BaseActivity implements MyOkHttp.OkResultI
             setResult(4641, data);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+            qmuiTipDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
