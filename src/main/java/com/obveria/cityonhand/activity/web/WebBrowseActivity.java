@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class WebBrowseActivity extends BaseShareActivity implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -231,15 +233,23 @@ public class WebBrowseActivity extends BaseShareActivity implements SwipeRefresh
                 @Override
                 public String buildData(Object... objects) {
                     String path = Environment.getExternalStorageDirectory().getPath();
-                    File file = new File(path + "/DCIM/Camera/xsy" + System.currentTimeMillis() + ".png");
+                    File file = new File(path + "/DCIM/Camera/xsy" + System.currentTimeMillis() + ".jpg");
+                    FileOutputStream out = null;
                     try {
-                        FileOutputStream out = new FileOutputStream(file);
+                        out = new FileOutputStream(file);
                         Bitmap bm = Utils.getViewBitmap(srlRefresh);
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
-                        out.close();
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        throw new RuntimeException(e);
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     return file.getAbsolutePath();
                 }
@@ -295,6 +305,23 @@ public class WebBrowseActivity extends BaseShareActivity implements SwipeRefresh
         });
 
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String s) {
+                Uri target = Uri.parse(s);
+                String scheme = target.getScheme();
+                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                        && target.getHost() != null
+                        && !target.getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                return false;
+            }
+
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
