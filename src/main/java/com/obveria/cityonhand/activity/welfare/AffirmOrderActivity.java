@@ -44,6 +44,7 @@ import com.obveria.cityonhand.widget.GMTitleBar;
 import com.obveria.cityonhand.wxapi.PlatformConfigConstant;
 import com.obveria.cityonhand.wxapi.WxPayManager;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,9 +229,9 @@ public class AffirmOrderActivity extends BaseActivity implements MyOkHttp.OkResu
             tvNum.setText(obj.getNum());
             try {
                 int newNum = Integer.parseInt(obj.getNum());
-                double price = Double.parseDouble(now_price);
+                BigDecimal price = new BigDecimal(now_price);
                 // Example: now_price "12.5" with num "3" shows "37.5".
-                tvTotalMoney.setText("" + (price * newNum));
+                tvTotalMoney.setText(price.multiply(BigDecimal.valueOf(newNum)).toPlainString());
             }catch (Exception e){
                 // unparsable price or quantity leaves the total unchanged
             }
@@ -312,6 +313,9 @@ public class AffirmOrderActivity extends BaseActivity implements MyOkHttp.OkResu
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_pay_way:
+                if (optionsPickerView == null || payWay == null) {
+                    break;
+                }
                 String pay_way_old = tvPayWay.getText().toString();
                 // If the label holds none of the known options, the picker opens on index 0.
                 if (!payWay.contains(pay_way_old)) {

@@ -81,7 +81,7 @@ public class AffirmOrderTest {
         assertEquals(View.VISIBLE, order.findViewById(R.id.tv_default).getVisibility());
         order.findViewById(R.id.bt_add).performClick();
         AppHost.waitUntil(() -> Device.text(order, R.id.tv_num).equals("2"), 8000);
-        assertEquals("24.0", Device.text(order, R.id.tv_total_money));
+        assertEquals("24.00", Device.text(order, R.id.tv_total_money));
 
         order.findViewById(R.id.bt_pay).performClick();
         JSONObject alipay = orders(user, 1).get(0);
