@@ -40,12 +40,11 @@ public class InfomationSettingAdapter extends BaseMultiItemQuickAdapter<Informat
                 EditText edt1 = helper.getView(R.id.et_name);
                 edt1.setHint(item.getContent());//这里设置输入框可输入
                 edt1.setFocusableInTouchMode(true);
-                // Only a non-empty stored value is written into the field. With an empty value the
-                // field keeps its current text, and the hint shows the item's content.
-                if (!"".equals(item.getValue())) {
-                    helper.setText(R.id.et_name, item.getValue());
-                }
-                edt1.addTextChangedListener(new TextWatcher() {
+                // The stored value is written into the field. With an empty value the hint shows
+                // the item's content.
+                clearWatcher(edt1);
+                helper.setText(R.id.et_name, item.getValue());
+                addWatcher(edt1, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -81,7 +80,9 @@ public class InfomationSettingAdapter extends BaseMultiItemQuickAdapter<Informat
                 EditText edt = helper.getView(R.id.et_name);
                 edt.setHint(item.getContent());//这里设置输入框可输入
                 edt.setFocusableInTouchMode(true);
-                edt.addTextChangedListener(new TextWatcher() {
+                clearWatcher(edt);
+                helper.setText(R.id.et_name, item.getValue());
+                addWatcher(edt, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -106,6 +107,18 @@ public class InfomationSettingAdapter extends BaseMultiItemQuickAdapter<Informat
                 }
                 break;
         }
+    }
+
+    private void clearWatcher(EditText edt) {
+        Object old = edt.getTag(R.id.et_name);
+        if (old instanceof TextWatcher) {
+            edt.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void addWatcher(EditText edt, TextWatcher watcher) {
+        edt.addTextChangedListener(watcher);
+        edt.setTag(R.id.et_name, watcher);
     }
 
     /**
