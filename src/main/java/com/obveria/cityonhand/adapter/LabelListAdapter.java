@@ -168,8 +168,8 @@ public class LabelListAdapter extends ArrayAdapter<LableEntity> {
     }
 
     /**
-     * Leaves the label on the server. On success it drops the row at the position captured when
-     * the row was bound and saves the remaining list to preferences.
+     * Leaves the label on the server. On success it drops the row holding labelId and saves the
+     * remaining list to preferences.
      */
     public void delMyLabel(Context context, String userId, String sessionKey, String labelId, final int position){
         FormBody body=new FormBody.Builder()
@@ -177,10 +177,14 @@ public class LabelListAdapter extends ArrayAdapter<LableEntity> {
                 .add("session_key",sessionKey)
                 .add("label_id",labelId)
                 .build();
+        final String targetId = labelId;
         MyOkHttp.getInstance().post(context, Api.getURL()+"action/ac_user/my_label_edit", body, new MyOkHttp.CallBack() {
             @Override
             public void success(Object o) {
-                list.remove(position);
+                LableEntity target = findByLabelId(targetId);
+                if (target != null) {
+                    list.remove(target);
+                }
                 notifyDataSetChanged();
                 // Saving after the removal keeps the stored labels equal to what the adapter
                 // shows.
@@ -217,16 +221,20 @@ public class LabelListAdapter extends ArrayAdapter<LableEntity> {
                 .add("label_id",labelId)
                 .add("label_type1",labelType1)
                 .build();
+        final String targetId = labelId;
         MyOkHttp.getInstance().post(context, Api.getURL()+"action/ac_user/my_label_editzhu", body, new MyOkHttp.CallBack() {
             @Override
             public void success(Object o) {
                 Log.e("======qingci", o.toString());
                 String label_type=FastJsonUtils.getStr(o.toString(),"label_type");
                 String label_type1=FastJsonUtils.getStr(o.toString(),"label_type1");
-                // positon was captured at bind time, so the list must still hold that row when the
+                // The row is looked up by label id, since the list may have shifted before the
                 // reply arrives.
-                list.get(positon).setLabel_type(label_type);
-                list.get(positon).setLabel_type1(label_type1);
+                LableEntity target = findByLabelId(targetId);
+                if (target != null) {
+                    target.setLabel_type(label_type);
+                    target.setLabel_type1(label_type1);
+                }
                 notifyDataSetChanged();
             }
 
@@ -237,5 +245,13 @@ public class LabelListAdapter extends ArrayAdapter<LableEntity> {
         });
     }
 
+    private LableEntity findByLabelId(String labelId) {
+        for (LableEntity e : list) {
+            if (labelId.equals(e.getLabel_id())) {
+                return e;
+            }
+        }
+        return null;
+    }
 
 }
