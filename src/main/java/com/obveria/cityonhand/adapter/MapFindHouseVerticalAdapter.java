@@ -32,7 +32,10 @@ public class MapFindHouseVerticalAdapter extends BaseQuickAdapter<MapHouseListBe
 
         // Up to four tags fill the fixed slots qb_tab0 to qb_tab3, and entries past the fourth are
         // ignored. An empty tag hides its slot, and a null tag list throws. Slots past the end of
-        // the list are not touched here.
+        // the list are hidden.
+        for (int id : new int[]{R.id.qb_tab0, R.id.qb_tab1, R.id.qb_tab2, R.id.qb_tab3}) {
+            holder.setGone(id, true);
+        }
         for (int i = 0; i < item.getLable().size(); i++) {
             if (i == 0) {
                 if (item.getLable().get(0).equals("")) {
