@@ -20,8 +20,9 @@ public class RantCheakBoxAdapter extends BaseQuickAdapter<RantCheckBoxBean, Base
     @Override
     protected void convert(BaseViewHolder helper, RantCheckBoxBean item) {
         helper.setText(R.id.txt, item.getName());
+        helper.setImageResource(R.id.cheakbox, item.getType() ? R.mipmap.ck_rant_on : R.mipmap.ck_rant_off);
         // A click flips the item's flag through setType, then shows the on or off icon for the new
-        // value. The icon changes only here, not when the row is bound.
+        // value. The icon is also set from the item's flag when the row is bound.
         helper.getView(R.id.ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
