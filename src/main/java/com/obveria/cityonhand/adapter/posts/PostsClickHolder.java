@@ -27,6 +27,7 @@ import com.obveria.cityonhand.utils.StringUtils;
 import com.obveria.cityonhand.utils.ToastUtil;
 import com.obveria.cityonhand.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -231,10 +232,14 @@ public class PostsClickHolder extends RecyclerBaseHolder<PostsInfoData> implemen
     }
 
     /**
-     * Failures are ignored, so the house-type row keeps its previous options.
+     * On failure the house-type row's options are cleared and a toast is shown.
      */
     @Override
     public void onFailure(String tag, String msg, String info) {
-
+        PostsInfoData houseTypeData = PostUtils.getPostInfoByName(postsInfoAdapter.getDatas(), Utils.getString(R.string.str_house_type));
+        if (houseTypeData != null) {
+            houseTypeData.setListClickOptionsFirst(new ArrayList<PostSelectedTypeInfo>());
+        }
+        ToastUtil.showShort("获取房屋类型失败");
     }
 }
