@@ -189,6 +189,7 @@ public class PostsPhotoHolder extends RecyclerBaseHolder<PostsInfoData> implemen
         // Only the add tile opens the picker. Taps on photos do nothing here.
         String s = rantPhotoAdapter.getData().get(position);
         if (addString.equals(s)) {
+            ((BasePostActivity) mContext).setOnClickId(mData.getId());
             PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofImage(), rantPhotoAdapter.getData().size() == 0 ? 9 : 10 - rantPhotoAdapter.getData().size(), 16, true);
         }
     }
