@@ -69,10 +69,10 @@ public class PostsPictureAdapter extends RecyclerBaseAdapter<String, PostsPictur
         @Override
         public void onClick(View v) {
             // Only the add tile opens the picker. The count asked for is 10 on an empty list,
-            // otherwise 9 minus the item count. Example: 3 items gives 6.
+            // otherwise 9 minus the photos, the add tile being one of the items. Example: 3 items gives 7.
             if (TextUtils.isEmpty(mData)) {
                 PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofImage()
-                        , ((PostsPictureAdapter) mAdapter).getDatas().size() == 0 ? 10 : 9 - ((PostsPictureAdapter) mAdapter).getDatas().size()
+                        , ((PostsPictureAdapter) mAdapter).getDatas().size() == 0 ? 10 : PICTURE_MAX_NUM + 1 - ((PostsPictureAdapter) mAdapter).getDatas().size()
                         , REQUEST_CODE_CHOOSE_PHOTO, true);
             }
         }
