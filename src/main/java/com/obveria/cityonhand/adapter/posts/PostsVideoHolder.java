@@ -64,8 +64,8 @@ public class PostsVideoHolder extends RecyclerBaseHolder<PostsInfoData> implemen
             titleText = mData.getTitleName();
         }
         tv_title.setText(titleText);
-        // With no video URL the views are left as they are. The delete branch of onClick resets
-        // them to the add state.
+        // With no video URL the views are reset to the add state, as the delete branch of onClick
+        // does.
         if (!TextUtils.isEmpty(mData.getVideoUrl()))
         {
             rb_add_video.setVisibility(View.INVISIBLE);
@@ -96,6 +96,13 @@ public class PostsVideoHolder extends RecyclerBaseHolder<PostsInfoData> implemen
             video_player.setUp(purl, true, "");
             // Passes purl to buildData in the background. The frame comes back in rxSuccess.
             RxjavaUtils.executeAsync(this, purl);
+        }
+        else
+        {
+            iv_add_video.setVisibility(View.VISIBLE);
+            rb_add_video.setVisibility(View.VISIBLE);
+            video_player.setVisibility(View.INVISIBLE);
+            del_img.setVisibility(View.INVISIBLE);
         }
 
     }
