@@ -101,6 +101,7 @@ public class BaseActivity extends CommonActivity<CityOnHandApplication> {
 
     @Override
     protected void onDestroy() {
+        dismissLoadingView();
         super.onDestroy();
         AppManager.getAppManager().finishActivity(this);
         // Only requests tagged with this activity's simple class name are cancelled here.
