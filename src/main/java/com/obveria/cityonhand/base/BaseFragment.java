@@ -98,6 +98,7 @@ public abstract class BaseFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        dismissLoadingView();
     }
 
     /**
