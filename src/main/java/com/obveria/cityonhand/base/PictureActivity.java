@@ -81,6 +81,7 @@ public class PictureActivity extends PictureHandlerActivity<CityOnHandApplicatio
 
     @Override
     protected void onDestroy() {
+        dismissLoadingView();
         super.onDestroy();
         // Compressed images are deleted once this activity is destroyed, so their paths must not
         // be used after that.
