@@ -44,6 +44,16 @@ public class CommunicationFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (CommunicationFragment.class) {
+            if (mCommunicationFragment == this) {
+                mCommunicationFragment = null;
+            }
+        }
+    }
+
+    @Override
     protected void initView(View view) {
         chatButton = view.findViewById(R.id.window_head_right_image_one);
         headName = view.findViewById(R.id.window_head_name);
