@@ -1,8 +1,10 @@
 package com.obveria.cityonhand.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -205,7 +207,8 @@ public class FuliFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void fail(String message, String eCode) {
-
+                mProgressBar.setVisibility(View.GONE);
+                mErrorFrame.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -214,13 +217,37 @@ public class FuliFragment extends BaseFragment implements View.OnClickListener, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == 1002) {
-            mWebView.loadUrl(mWebView.getUrl()+"&title="+data.getStringExtra("fuli_search"));
+            String baseUrl = mWebView.getUrl() != null ? mWebView.getUrl() : mUrl;
+            if (baseUrl != null) {
+                // Only the characters that would end or split the query value are escaped.
+                String title = data.getStringExtra("fuli_search").replace("%", "%25").replace("&", "%26")
+                        .replace("#", "%23").replace("+", "%2B").replace(" ", "%20");
+                mWebView.loadUrl(baseUrl+"&title="+title);
+            }
         }
 
     }
 
 
     public class WebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String host = target.getHost();
+            if (host != null && mUrl != null && host.equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
+                return false;
+            }
+            // A page of another host would reach the bridge here, so it opens in the browser.
+            if ("http".equalsIgnoreCase(target.getScheme()) || "https".equalsIgnoreCase(target.getScheme())) {
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+            return true;
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
@@ -287,7 +314,8 @@ public class FuliFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onFailure(String tag, String errorCode, String msg) {
-
+    public void onFailure(String code, String msg, String url) {
+        dismissLoadingView();
+        ToastUtils.show(mContext, msg);
     }
 }
