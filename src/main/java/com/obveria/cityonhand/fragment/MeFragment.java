@@ -298,14 +298,28 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 // 设置性别
                 mSex.setImageResource(R.drawable.male);
             }
-            MediaPlayer mp = new MediaPlayer();
+            final MediaPlayer mp = new MediaPlayer();
             try {
                 mp.setDataSource(CityOnHandApplication.UserPF.readUserVoice());
-                mp.prepare();
-                int time_second = mp.getDuration();
-                qmuiRoundButton.setText(time_second/1000 + "\"");
+                mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer player) {
+                        int time_second = player.getDuration();
+                        qmuiRoundButton.setText(time_second/1000 + "\"");
+                        player.release();
+                    }
+                });
+                mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer player, int what, int extra) {
+                        player.release();
+                        return true;
+                    }
+                });
+                mp.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mp.release();
             }
             // 设置监听
             mVoiceCloud.setOnClickListener(this);
@@ -408,6 +422,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             // 邀请
             case R.id.me_invite_layout:
+                if (url.get("invite") == null) {
+                    getUrl();
+                    Toast.makeText(mContext, "请稍后重试", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 String inviteUrl = url.get("invite") + "?u_id=" + CityOnHandApplication.UserPF.readUserId();
                 UMWeb web = new UMWeb(inviteUrl);
                 web.setTitle("来自0452e同城app");
@@ -534,8 +553,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             mediaPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -555,10 +578,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(voiceUrl);
         } catch (IllegalArgumentException e) {
+            mediaPlayer.release();
             return null;
         } catch (IllegalStateException e) {
+            mediaPlayer.release();
             return null;
         } catch (IOException e) {
+            mediaPlayer.release();
             return null;
         }
         return mediaPlayer;
