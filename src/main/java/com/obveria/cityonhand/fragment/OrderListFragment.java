@@ -169,6 +169,9 @@ public class OrderListFragment extends BaseFragment implements OnRecyclerItemLis
 
     @Override
     public void onFailure(String url, String obj, String msg) {
+        if (page > 1) {
+            page--;
+        }
         ViewUtils.closeRefresh(srlOrderList);
     }
 
