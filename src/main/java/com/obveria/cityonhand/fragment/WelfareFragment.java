@@ -146,6 +146,7 @@ public class WelfareFragment extends BaseFragment implements PullToRefreshBase.O
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
         // Reloads whatever page is showing now, not the starting URL.
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -179,8 +180,7 @@ public class WelfareFragment extends BaseFragment implements PullToRefreshBase.O
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             view.loadUrl("");
-            // This class never hides the error frame again, so it stays up after later successful
-            // loads.
+            // The error frame stays up until the user pulls down to reload.
             mErrorFrame.setVisibility(View.VISIBLE);
             Log.e("slg", "customwebActivity的url错误==errorCode=" + errorCode + " \ndescription=" + description + " \nfailingUrl=" + failingUrl);
 
