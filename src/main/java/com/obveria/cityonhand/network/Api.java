@@ -211,7 +211,8 @@ public class Api {
             return url;
         }
         java.net.URI uri = java.net.URI.create(server);
-        return url.replaceFirst("^[a-z]+://[^/]+", uri.getScheme() + "://" + uri.getHost() + ":" + (uri.getPort() + portAfter));
+        int port = uri.getPort() != -1 ? uri.getPort() : ("https".equalsIgnoreCase(uri.getScheme()) ? 443 : 80);
+        return url.replaceFirst("^[a-z]+://[^/]+", uri.getScheme() + "://" + uri.getHost() + ":" + (port + portAfter));
     }
 
     public static void onLoginSuccess(Context context, LoginInfoEntity info) {
