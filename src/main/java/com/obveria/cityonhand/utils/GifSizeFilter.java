@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.filter.Filter;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
@@ -34,8 +35,9 @@ public class GifSizeFilter extends Filter {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         long size = 0;
+        InputStream in = null;
         try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+            in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
                 return null;
             }
@@ -51,6 +53,13 @@ public class GifSizeFilter extends Filter {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         if (options.outWidth < mMinWidth || options.outHeight < mMinHeight || size > mMaxSize) {
             return String.format(Locale.CHINA, "GIF需至少%dx%d像素，且不超过%dM",
