@@ -703,9 +703,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The adapter owns the player for playing voice messages, so playback is stopped here.
+        // The adapter owns the player for playing voice messages, so playback is stopped and the
+        // player released here.
         if (adapter.getMediaPlayerUtils() != null) {
             adapter.getMediaPlayerUtils().stop();
+            adapter.getMediaPlayerUtils().finalize();
         }
         // Must receive the same listener instances that setSocketChannel() opened. Reassigning
         // these fields would leave the originals registered.

@@ -89,9 +89,9 @@ public class MediaPlayerUtils {
                         public void pause() {
                             try {
                                 if (mp.isPlaying()) {
-                                    // On focus loss the player is stopped rather than paused. The
-                                    // status becomes STOP, so resume() will not restart it.
-                                    mp.stop();
+                                    // On focus loss the player is paused so a later focus gain can
+                                    // start it. The status becomes STOP, so resume() will not restart it.
+                                    mp.pause();
                                     setCurrentStatus(Status.STATUS_STOP, null);
                                 }
                             } catch (Exception e) {
@@ -161,12 +161,13 @@ public class MediaPlayerUtils {
     public void stop(){
         try {
             // Acts only while playing. A paused or prepared player is neither stopped nor
-            // released.
+            // reset.
             if (mPlayer != null && mPlayer.isPlaying()){
                 mPlayer.stop();
-                mPlayer.release();
+                mPlayer.reset();
                 setCurrentStatus(Status.STATUS_STOP, null);
             }
+            releaseTheAudioFocus();
         }catch (Exception e){
 
         }
