@@ -201,7 +201,7 @@ public class SmileUtil {
 		path = path.trim()
 				.replace("<p>", "").replace("</p>", "")
 				.replace("<u>", "").replace("</u>", "")
-				.replace("img src=", "").replace("\"", "").replace("<img src=\"null\">", "")
+				.replace("<img src=\"null\">", "").replace("img src=", "").replace("\"", "")
 				.replace("<br>", "")
 				.replace("<font color=\"#000000\">", "").replace("</font>", "").replace("<p dir=ltr>", "");
 
@@ -237,9 +237,9 @@ public class SmileUtil {
 		String temp = path;
 		while (!m.hitEnd() && m.find()) {
 			for (Map.Entry<String, Integer> entry : pages.entrySet()) {
-				// The first key in page order whose text ends with the capture wins. After that
+				// The key whose text equals the capture wins. After that
 				// replace the match is gone from temp, so later keys change nothing.
-				if (String.valueOf(entry.getKey()).endsWith(m.group(1))) {
+				if (String.valueOf(entry.getKey()).equals(m.group(1))) {
 					// String.replace converts every occurrence, so a repeated keyword is handled
 					// in one pass.
 					temp = temp.replace(m.group(),  " <img src=\"" + entry.getValue() +"\"/>");
@@ -279,7 +279,7 @@ public class SmileUtil {
 		String replaced = temp;
 		while (!m.hitEnd() && m.find()) {
 			for (Map.Entry<String, Integer> entry : pages.entrySet()) {
-				if (String.valueOf(entry.getKey()).endsWith(m.group(1))) {
+				if (String.valueOf(entry.getKey()).equals(m.group(1))) {
 					replaced = replaced.replace(
 							m.group(),
 							" <img src=\"" + entry.getValue()
