@@ -45,9 +45,9 @@ public class CommonPopuUtils {
                                                           int layoutId,
                                                           int gravity,
                                                           ViewInterface viewInterface) {
-        // Background level 1f leaves the screen undimmed. The popup is still focusable and
-        // outside-touchable.
-        return showPopForBackground(activity, true,1f, width, layoutId, gravity, viewInterface);
+        // Background level 1f leaves the screen undimmed. isFocusable decides focus and
+        // outside touch.
+        return showPopForBackground(activity, isFocusable,1f, width, layoutId, gravity, viewInterface);
     }
 
     /**
