@@ -42,9 +42,9 @@ public class DrawableEditText extends AppCompatEditText {
             if (onDrawableLeftListener != null) {
                 // The id of the left one is 0;
                 Drawable leftDrawable = this.getCompoundDrawables()[0];
-                // The hit area runs from the left edge through the total left padding plus the
-                // drawable's width.
-                if (leftDrawable != null && (event.getRawX() <= (getLeft() + getTotalPaddingLeft() + leftDrawable.getBounds().width()))) {
+                // The hit area runs from the left edge through the total left padding, which
+                // already includes the drawable's width.
+                if (leftDrawable != null && (event.getX() <= getTotalPaddingLeft())) {
                     onDrawableLeftListener.onDrawableLeftClick();
 
                     // Hiding the keyboard 100 ms later lets it run after super has handled this
@@ -63,7 +63,7 @@ public class DrawableEditText extends AppCompatEditText {
                 // Index 2 is the right drawable; compound drawables are ordered left, top, right,
                 // bottom.
                 Drawable rightDrawable = this.getCompoundDrawables()[2];
-                if (rightDrawable != null && (event.getRawX() >= (getRight() - rightDrawable.getBounds().width() - getTotalPaddingRight()))) {
+                if (rightDrawable != null && (event.getX() >= (getWidth() - getTotalPaddingRight()))) {
                     // The text is cleared before the listener runs, so the listener sees an empty
                     // field.
                     setText("");
