@@ -44,6 +44,7 @@ public class GMSpnner extends FrameLayout {
         if(a.getInteger(3, 0) != 0){
             rightImg.setMaxWidth(a.getInteger(3, 0));
         }
+        a.recycle();
     }
 
 
