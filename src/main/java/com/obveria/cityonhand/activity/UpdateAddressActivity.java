@@ -72,6 +72,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
 			}
 			@Override
 			public void fail(String errorCode, String errorMsg) {
+				Toast.makeText(mContext, "修改失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
