@@ -130,6 +130,8 @@ public class ModifyZiZhiActivity extends BaseActivity {
                 // type is assigned only in obtain_mes's success callback, from the server's
                 // Qualification_type. It picks which list the spinner position indexes, and that
                 // must be the list obtain_mes attached.
+                zhengmian = "";
+                fanmian = "";
                 if (type.equals("1")) {
                     if (dataset.get(position).equals("个人")) {
                         SpannableString nameStr = new SpannableString("请输入姓名");
