@@ -1,8 +1,10 @@
 package com.obveria.cityonhand.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -109,6 +111,23 @@ public class WebActivity extends BaseActivity  {
 
     public class WebClient extends WebViewClient {
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+            return false;
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             webSettings.setBlockNetworkImage(false);
@@ -144,6 +163,7 @@ public class WebActivity extends BaseActivity  {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();//返回上一页面
+                return true;
             } else {
                 if(type.equals("0")){
                     finish();
