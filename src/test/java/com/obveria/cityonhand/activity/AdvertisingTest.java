@@ -185,4 +185,22 @@ public class AdvertisingTest {
         earnings.pause().resume();
         assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
     }
+
+    /** Photos picked for one qualification type are dropped when the type is switched. */
+    @Test
+    public void switchingTheTypeDropsThePickedPhotos() throws IOException {
+        MoneyJobs.loggedIn("13900001513");
+        Activity add = Robolectric.buildActivity(AddZiZhiActivity.class).setup().get();
+        ((CheckBox) add.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
+        ((EditText) add.findViewById(R.id.add_zizhi_name_et)).setText("王小明");
+        ((EditText) add.findViewById(R.id.add_zizhi_num_et)).setText("230100199001010011");
+        Device.tap(add, R.id.zhengjian_zheng_iv);
+        pick(add, new Intent().setData(picture("front.jpg")));
+        Device.tap(add, R.id.zhengjian_fan_iv);
+        pick(add, new Intent().setData(picture("back.jpg")));
+        Device.tap(add, R.id.add_zizhi_spinner);
+        shadowOf(Device.app()).getLatestListPopupWindow().getListView().performItemClick(null, 1, 1);
+        Device.tap(add, R.id.add_zizhi_goto_tv);
+        assertEquals("资料项填写不全请继续完善", ShadowToast.getTextOfLatestToast());
+    }
 }
