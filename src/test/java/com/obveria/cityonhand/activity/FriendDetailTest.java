@@ -2,6 +2,7 @@ package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -181,5 +182,16 @@ public class FriendDetailTest {
         AppHost.waitUntil(() -> "自己".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()), 10000);
         profile.findViewById(R.id.tv_talk).performClick();
         assertEquals("不能跟自己聊天", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A profile that failed to load ignores the label arrow instead of crashing. */
+    @Test
+    public void aProfileThatFailedToLoadIgnoresTheLabelArrow() {
+        SocialPeer.loggedIn(SocialPeer.user("13900001326", "点得快的人"));
+        Intent missing = new Intent(Device.app(), FriendDetailActivity.class).putExtra("uid", "0");
+        Activity profile = org.robolectric.Robolectric.buildActivity(FriendDetailActivity.class, missing).setup().get();
+        AppHost.waitUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        profile.findViewById(R.id.lable_more_iv).performClick();
+        assertNull(org.robolectric.Shadows.shadowOf(Device.app()).getNextStartedActivity());
     }
 }
