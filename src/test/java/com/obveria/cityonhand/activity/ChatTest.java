@@ -22,6 +22,7 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.SocialListAdapter;
 import com.obveria.cityonhand.socket.SocketManager;
+import com.obveria.cityonhand.stubs.ChatServer;
 import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.utils.AudioRecorderUtils;
 
@@ -134,6 +135,27 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         touch(voice, MotionEvent.ACTION_UP);
         assertEquals("语音小于1秒", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A message from the other side while a draft is typed leaves the draft alone. */
+    @Test
+    public void aMessageFromTheOtherSideKeepsTheDraft() throws Exception {
+        JSONObject me = SocialPeer.user("13900001314", "写草稿的人");
+        JSONObject other = SocialPeer.user("13900001315", "来信的人");
+        SocialPeer.home(me);
+        try (SocialPeer peer = SocialPeer.connect(other)) {
+            peer.send("5", "toId", me.getString("mUserId"), "msg", "在吗", "fileType", "0");
+            Intent intent = new Intent(Device.app(), ChatActivity.class).putExtra("toId", other.getString("mUserId"))
+                    .putExtra("sessionId", ChatServer.sessionId(me.getString("mUserId"), other.getString("mUserId")));
+            Activity chat = org.robolectric.Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+            RecyclerView messages = chat.findViewById(R.id.chat_jilu);
+            AppHost.waitUntil(() -> messages.getAdapter().getItemCount() == 1, 10000);
+            EditText input = chat.findViewById(R.id.et_chat);
+            input.setText("还没写完");
+            peer.send("5", "toId", me.getString("mUserId"), "msg", "人呢", "fileType", "0");
+            AppHost.waitUntil(() -> messages.getAdapter().getItemCount() == 2, 10000);
+            assertEquals("还没写完", input.getText().toString());
+        }
     }
 
     private static String unread(String mUserId) {
