@@ -328,7 +328,7 @@ public class IndexDetailActivity extends BaseShareActivity
 
     @Override
     public void onFailure(String s, String s1, String s2) {
-
+        dismissLoadingView();
     }
 
     /**
@@ -510,6 +510,7 @@ public class IndexDetailActivity extends BaseShareActivity
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
         // 下拉刷新
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mWebView.getUrl());
     }
 
@@ -567,7 +568,8 @@ public class IndexDetailActivity extends BaseShareActivity
     /**
      * Contacting support takes two replies. The first is the ServiceBean for admin type 3, which
      * records kf_name and asks WebSocketUtils for the chat user. The second is matched by its
-     * request url and opens ChatActivity. The loading view is dismissed only in the second step.
+     * request url and opens ChatActivity. The loading view is dismissed in the second step, or when
+     * either request fails.
      */
     @Override
     public void success(BaseBean info) {
@@ -610,23 +612,32 @@ public class IndexDetailActivity extends BaseShareActivity
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         String name = format.format(d);
         String pathname = "/image_"+ name +".jpg";
+        boolean saved = false;
+        InputStream inputStream = null;
         try {
-            getImageStream(path);
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // A sample size of 2 halves both dimensions, so a 2000×1500 image decodes to 1000×750,
             // a quarter of the pixels. inTempStorage gives the decoder a 5 KB scratch buffer.
             opts.inSampleSize = 2;
             opts.inTempStorage = new byte[5 * 1024];
-            InputStream inputStream = getImageStream(path);
+            inputStream = getImageStream(path);
             mBitmap = BitmapFactory.decodeStream(inputStream, null, opts);
             saveFile(mBitmap, pathname);
+            saved = true;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             Message msg1 = new Message();
-            msg1.what = 2;
+            msg1.what = saved ? 2 : 3;
             handler.sendMessage(msg1);
         }
     }
@@ -665,17 +676,19 @@ public class IndexDetailActivity extends BaseShareActivity
                 + File.separator + "Camera" + fileName);
 
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        // JPEG quality 80 on a 0–100 scale.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+        try {
+            // JPEG quality 80 on a 0–100 scale.
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
 
         // The media scanner broadcast lets the gallery list the new file.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         sendBroadcast(intent);
-
-        bos.flush();
-        bos.close();
     }
 
     /**
@@ -692,6 +705,10 @@ public class IndexDetailActivity extends BaseShareActivity
                 case 2:
                     dismissProgressDialog();
                     Toast.makeText(IndexDetailActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                    break;
+                case 3:
+                    dismissProgressDialog();
+                    Toast.makeText(IndexDetailActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
