@@ -77,9 +77,10 @@ public class FuWuActivity extends BaseWebActivity {
             }else {
                 finish();
             }
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     class androidinterface {
