@@ -3,8 +3,10 @@ package com.obveria.cityonhand.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,5 +56,26 @@ public class GuideTest {
         }
         assertTrue(Device.next(1000) instanceof MainActivity);
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void draggingOnPastTheLastPageOpensHomeOnlyOnce() {
+        UserPF pf = CityOnHandApplication.UserPF;
+        pf.saveIsAgreementPrivacy(true);
+        pf.saveAppVersion(SystemUtil.getVersionCode(Device.app()) - 1);
+        Activity guide = Device.startApp();
+        ViewPager pages = guide.findViewById(R.id.viewpager);
+        for (int swipe = 0; swipe < 4; swipe++) {
+            pages.beginFakeDrag();
+            pages.fakeDragBy(-pages.getWidth() * 0.3f);
+            pages.fakeDragBy(-pages.getWidth() * 0.3f);
+            pages.endFakeDrag();
+            Device.frames(guide, 600);
+        }
+        int homes = 0;
+        for (Intent next; (next = shadowOf(Device.app()).getNextStartedActivity()) != null; ) {
+            homes += MainActivity.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 }
