@@ -122,6 +122,20 @@ public class LoginTest {
     }
 
     @Test
+    public void aRefusedLoginKeepsTheSavedNameAndPasswordTheNextStartSignsInWith() {
+        JSONObject user = Accounts.user("13910000004");
+        UserPF pf = CityOnHandApplication.UserPF;
+        pf.saveUserName("13910000004");
+        pf.savePassWord(value(user, "user_pass"));
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_user_phone_edittext, "13910000005");
+        type(login, R.id.login_user_pwd_edittext, "wrong");
+        tap(login, R.id.login_login_btn);
+        AppHost.waitUntil(() -> "账号或密码错误".equals(toast()), 5000);
+        assertEquals("13910000004 " + value(user, "user_pass"), pf.readUserName() + " " + pf.readPassWord());
+    }
+
+    @Test
     public void thirdPartySignInErrorIsToldAnUnknownIdIsBoundToAPhoneThenSignsIn() {
         Activity home = Accounts.home(null);
         Accounts.meTab(home, R.id.me_login_btn);
