@@ -1,9 +1,11 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -145,9 +147,6 @@ public class FriendInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        // Every pause reloads the page, so in-page state such as scroll position is not kept
-        // across a pause.
-        activity_webview.reload();
     }
 
     @Override
@@ -166,6 +165,23 @@ public class FriendInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     public class WebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String scheme = target.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && target.getHost() != null
+                    && !target.getHost().equalsIgnoreCase(Uri.parse(getIntent().getStringExtra("url")).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+            return false;
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
