@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -134,6 +136,25 @@ public class HousePostTest {
         assertEquals("阳光花园两室出租", ((TextView) houses.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("阳光花园", ((TextView) houses.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1分钟前", ((TextView) houses.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /** A fix the geocoder names no city for (as offline) leaves the community search finding by name. */
+    @Test
+    public void theCommunitySearchKeepsWorkingWhenTheFixHasNoCity() {
+        shadowOf(Device.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = Device.app().getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(45.80);
+        fix.setLongitude(126.53);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        RantHomeSearchActivity communities = Robolectric.buildActivity(RantHomeSearchActivity.class).setup().get();
+        long fixed = System.currentTimeMillis() + 1000;
+        AppHost.waitUntil(() -> System.currentTimeMillis() > fixed, 5000);
+        ((EditText) communities.findViewById(R.id.ranthomesearch_et)).setText("阳光");
+        RecyclerView found = communities.findViewById(R.id.ranthomesearch_recycler);
+        AppHost.waitUntil(() -> found.getAdapter().getItemCount() == 1, 10000);
     }
 
     private static WebView findWebView(Activity activity) {
