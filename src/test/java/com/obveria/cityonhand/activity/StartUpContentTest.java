@@ -157,6 +157,27 @@ public class StartUpContentTest {
     }
 
     @Test
+    public void tappingTheSplashPictureWhenTheServerHasNoPostGoesOnToTheHomeScreen() {
+        Device.consented();
+        List<JSONObject> news = servers.store.table("news");
+        List<JSONObject> kept;
+        synchronized (servers.store) {
+            kept = new java.util.ArrayList<>(news);
+            news.clear();
+        }
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            splash.findViewById(R.id.second_img).performClick();
+            assertTrue(Device.next(8000) instanceof MainActivity);
+            assertTrue(splash.isFinishing());
+        } finally {
+            synchronized (servers.store) {
+                news.addAll(0, kept);
+            }
+        }
+    }
+
+    @Test
     public void searchOpensTheResultPageWhosePostsOpenAndKeepsTheWordForTheNextSearch() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.search_shop_search_edittext)).setText("天气");
