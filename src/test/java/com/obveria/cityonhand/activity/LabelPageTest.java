@@ -94,6 +94,9 @@ public class LabelPageTest {
         started(LoginActivity.class);
 
         Device.logIn(owner);
+        // back from logging in, the same page's 加入 goes on to the form
+        guest.findViewById(R.id.window_head_right_textview).performClick();
+        assertEquals(label.getString("label_id"), started(InformationSettingActivity.class).getStringExtra("label_id"));
         NextViewActivity user = Robolectric.buildActivity(NextViewActivity.class, intent).setup().get();
         user.findViewById(R.id.window_head_right_textview).performClick();
         assertEquals(label.getString("label_id"), started(InformationSettingActivity.class).getStringExtra("label_id"));
