@@ -180,6 +180,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         mHandler.removeCallbacks(mRunnable);
+        if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+            qmuiTipDialog.dismiss();
+        }
         super.onDestroy();
     }
 
