@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +120,19 @@ public class PaidPostTest {
         synchronized (AppHost.store()) {
             assertEquals("3", AppHost.store().find("pushes", "f_id", post.getString("f_id")).getString("num"));
         }
+    }
+
+    @Test
+    public void aPushCountTypedBeforeTheSettingsLoadIsPricedOnceTheyDo() {
+        JSONObject owner = Reading.user("13900001304", 10, "8888");
+        JSONObject post = Reading.post(owner, "先填次数的帖子");
+        Device.logIn(owner);
+        ActivityController<MyPushActivity> screen = Robolectric.buildActivity(MyPushActivity.class,
+                new Intent(Device.app(), MyPushActivity.class).putExtra("id", post.getString("f_id"))).create();
+        ((EditText) screen.get().findViewById(R.id.et_push_count)).setText("3");
+        MyPushActivity push = screen.start().resume().visible().get();
+        AppHost.waitUntil(() -> Device.text(push, R.id.tv_push_balance).equals("账户余额：10e币"), 5000);
+        assertEquals("6e币", Device.text(push, R.id.et_push_price));
     }
 
     @Test
