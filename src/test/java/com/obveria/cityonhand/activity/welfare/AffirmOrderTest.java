@@ -156,4 +156,12 @@ public class AffirmOrderTest {
         assertFalse(soldOut.findViewById(R.id.bt_pay).isEnabled());
         assertTrue(orders(user, 0).isEmpty());
     }
+
+    @Test
+    public void withoutAnItemThePayWayRowIsInert() {
+        AffirmOrderActivity order = Robolectric.buildActivity(AffirmOrderActivity.class,
+                new Intent(Device.app(), AffirmOrderActivity.class)).setup().get();
+        Device.tap(order, R.id.cl_pay_way);
+        assertFalse(order.isFinishing());
+    }
 }
