@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -26,6 +29,7 @@ import com.obveria.cityonhand.socket.SocketManager;
 import com.obveria.cityonhand.stubs.Store;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -193,5 +198,35 @@ public class FriendDetailTest {
         AppHost.waitUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         profile.findViewById(R.id.lable_more_iv).performClick();
         assertNull(org.robolectric.Shadows.shadowOf(Device.app()).getNextStartedActivity());
+    }
+
+    /** The voice intro plays on after a short interruption (another app's sound) ends. */
+    @Test
+    public void theVoiceIntroPlaysOnAfterAShortInterruption() {
+        JSONObject me = SocialPeer.user("13900001326", "听语音的人");
+        JSONObject other = SocialPeer.user("13900001327", "有语音的人");
+        synchronized (AppHost.servers().store) {
+            other.put("user_voice", "uploads/voice/intro.amr");
+        }
+        SocialPeer.loggedIn(me);
+        SocialPeer.playsAnyClip();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Intent intent = new Intent(Device.app(), FriendDetailActivity.class).putExtra("uid", other.getString("u_id"));
+        Activity profile = org.robolectric.Robolectric.buildActivity(FriendDetailActivity.class, intent).setup().get();
+        TextView voice = profile.findViewById(R.id.rb_voice);
+        AppHost.waitUntil(() -> voice.getText().toString().startsWith("3"), 10000);
+        voice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        // as on a device, a call the player's state does not allow fails
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(Device.app().getSystemService(AudioManager.class))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
     }
 }
