@@ -21,6 +21,7 @@ import com.obveria.cityonhand.activity.ChatActivity;
 import com.obveria.cityonhand.activity.FuLiSearchActivity;
 import com.obveria.cityonhand.activity.WelfareDetailActivity;
 import com.obveria.cityonhand.activity.WelfareSearchActivity;
+import com.obveria.cityonhand.stubs.Store;
 import com.obveria.cityonhand.welfare.Shop;
 
 import org.junit.BeforeClass;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Welfare job 1: from the app's start, the Fuli tab shows the first welfare category's page, its
@@ -101,5 +104,32 @@ public class FuliTabTest {
         String item = AppHost.servers().apiUrl() + "/app/action/welfare/welfare_detail?w_id=3&u_id=" + user.getString("u_id");
         Device.js(view, "searchfuli", "welfareSearchDetail", item, item, "洗衣八折卡", "");
         assertEquals(item, Device.open(Device.started(), WelfareDetailActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    /** With no service staff on duty, the service link says so and its loading view goes. */
+    @Test
+    public void theServiceLinkWithNoServiceStaffSaysSoAndStopsLoading() {
+        Shop.login();
+        Device.noVoice();
+        Device.consented();
+        Activity home = Device.startApp();
+        home.findViewById(R.id.id_tab_bottom_4).performClick();
+        ViewPager pager = home.findViewById(R.id.main_tabmain_viewPager);
+        FuliFragment fuli = (FuliFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        Store store = AppHost.servers().store;
+        JSONObject staff;
+        synchronized (store) {
+            staff = store.find("users", "admin_type", "3");
+            staff.put("admin_type", "");
+        }
+        try {
+            fuli.getView().findViewById(R.id.window_head_right_textview).performClick();
+            AppHost.waitUntil(() -> "暂无客服".equals(ShadowToast.getTextOfLatestToast()), 8000);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            synchronized (store) {
+                staff.put("admin_type", "3");
+            }
+        }
     }
 }
