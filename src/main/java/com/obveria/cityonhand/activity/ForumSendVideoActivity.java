@@ -922,6 +922,9 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
         if (mp != null) {
             mp.release();
         }
+        if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+            qmuiTipDialog.dismiss();
+        }
         // Stops a video-path load still running so it cannot update views after destroy.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
