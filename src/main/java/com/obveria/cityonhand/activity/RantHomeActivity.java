@@ -69,6 +69,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -886,6 +887,9 @@ public class RantHomeActivity extends BaseActivity {
         // Uploads a frame of the video as a photo. The returned path is sent as video_picture on
         // submit and stays empty until this succeeds.
         File file = getFile(bitmap);
+        if (file == null) {
+            return;
+        }
         PRogDialog.showProgressDialog(context, "文件上传中...");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -914,9 +918,10 @@ public class RantHomeActivity extends BaseActivity {
         photo.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         // A fixed file name is used, so each cover overwrites the previous temp.jpg.
         File file = new File(Environment.getExternalStorageDirectory() + "/" + "temp.jpg");
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             InputStream is = new ByteArrayInputStream(baos.toByteArray());
             byte[] buffer = new byte[102400];
             int len = 0;
@@ -927,9 +932,15 @@ public class RantHomeActivity extends BaseActivity {
             return file;
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
-        // On an I/O error the file is still returned, possibly empty or absent.
-        return file;
+        // Returns null when writing fails, so no empty or incomplete file is uploaded.
+        return null;
     }
 
     //    房源分类
