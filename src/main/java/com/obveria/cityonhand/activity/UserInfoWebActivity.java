@@ -1,9 +1,11 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -127,6 +129,22 @@ public class UserInfoWebActivity extends BaseActivity implements View.OnClickLis
 	
 	//webview客户端
 	public class WebClient extends WebViewClient{
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			Uri target = Uri.parse(url);
+			String scheme = target.getScheme();
+			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+					&& target.getHost() != null
+					&& !target.getHost().equalsIgnoreCase(Uri.parse(URL).getHost())) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, target));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
+				return true;
+			}
+			return false;
+		}
 		
 		@Override
 		public void onPageFinished(WebView view, String url) {
