@@ -1,8 +1,10 @@
 package com.obveria.cityonhand.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -106,6 +108,23 @@ public class MyEarningsActivity extends BaseActivity {
 	}
 
 	public class WebClient extends WebViewClient {
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			Uri target = Uri.parse(url);
+			String scheme = target.getScheme();
+			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+					&& target.getHost() != null
+					&& !target.getHost().equalsIgnoreCase(Uri.parse(URL).getHost())) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, target));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
+				return true;
+			}
+			return false;
+		}
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
