@@ -1,6 +1,9 @@
 package com.obveria.cityonhand.base;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -19,6 +22,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     private WebView webView;
     private View progress;
     private View errorPage;
+    private String pageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -39,6 +43,23 @@ public abstract class BaseWebActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri target = Uri.parse(url);
+                String scheme = target.getScheme();
+                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                        && target.getHost() != null
+                        && !target.getHost().equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                return false;
+            }
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -61,6 +82,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
 
     protected void loadUrl(String url) {
+        pageUrl = url;
         progress.setVisibility(View.VISIBLE);
         webView.loadUrl(url);
     }
