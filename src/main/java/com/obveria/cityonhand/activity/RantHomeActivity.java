@@ -47,6 +47,7 @@ import com.obveria.cityonhand.adapter.RantPhotoAdapter;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.posts.house.PostSelectedTypeInfo;
 import com.obveria.cityonhand.entity.PopupSpnnerBean;
 import com.obveria.cityonhand.entity.RantCheckBoxBean;
@@ -622,9 +623,9 @@ public class RantHomeActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        } else if (resultCode == 2 && requestCode == REQUEST_CODE_CHOOSE_ADDRESS) {
-            // This branch runs only on result code 2, not RESULT_OK. The search screen must finish
-            // with 2 and put the "address" and "addressId" extras.
+        } else if (resultCode == IntentCode.RESULT_AREA && requestCode == REQUEST_CODE_CHOOSE_ADDRESS) {
+            // This branch runs only on RESULT_AREA, not RESULT_OK. The search screen must finish
+            // with it and put the "address" and "addressId" extras.
             ranthomeAddress.setText(data.getStringExtra("address"));
             addressId = data.getStringExtra("addressId");
         }

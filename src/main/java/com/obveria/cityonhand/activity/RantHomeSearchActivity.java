@@ -29,6 +29,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.adapter.RantHomeSearchAdapter;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.RantHomeSearchBean;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
@@ -115,9 +116,9 @@ public class RantHomeSearchActivity extends BaseActivity {
                 // replaces.
                 intent.putExtra("address",adapter.getData().get(i).getName());
                 intent.putExtra("addressId",adapter.getData().get(i).getSerial_no());
-                // The result code is 2, not RESULT_OK, and the caller must check for that code to
-                // read address and addressId.
-                setResult(2,intent);
+                // The result code is RESULT_AREA, not RESULT_OK, and the caller must check for that
+                // code to read address and addressId.
+                setResult(IntentCode.RESULT_AREA,intent);
                 finish();
             }
         });

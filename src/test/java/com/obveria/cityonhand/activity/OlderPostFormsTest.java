@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.widget.GMSpnner;
 
 import org.junit.After;
@@ -64,7 +65,7 @@ public class OlderPostFormsTest {
         pickInPopup(0);
         Device.tap(form, R.id.ranthome_address);
         ShadowActivity.IntentForResult search = forResult(form, RantHomeSearchActivity.class.getName());
-        shadowOf(form).receiveResult(search.intent, 2, new Intent().putExtra("address", "江畔小区").putExtra("addressId", "2"));
+        shadowOf(form).receiveResult(search.intent, IntentCode.RESULT_AREA, new Intent().putExtra("address", "江畔小区").putExtra("addressId", "2"));
         ((EditText) form.findViewById(R.id.et_rmb)).setText("85");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
         addPhoto(form, file("house.jpg", 1100));

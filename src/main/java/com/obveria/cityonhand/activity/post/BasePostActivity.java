@@ -17,6 +17,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.adapter.posts.PostsInfoAdapter;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.UpLoadPicBean;
 import com.obveria.cityonhand.entity.posts.PostsInfoData;
@@ -266,7 +267,7 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
         if (postsInfoAdapter == null) {
             return;
         }
-        if (requestCode == 16 && resultCode == RESULT_OK) {
+        if (requestCode == IntentCode.REQUEST_PHOTO_CHOOSER && resultCode == RESULT_OK) {
             List<String> imagePaths = Matisse.obtainPathResult(data);
             //压缩文件
             Observable.just(imagePaths)
@@ -318,7 +319,7 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
                             ToastUtil.showShort("图片处理失败");
                         }
                     });
-        } else if (requestCode == 17 && resultCode == RESULT_OK) {
+        } else if (requestCode == IntentCode.REQUEST_VIDEO_CHOOSER && resultCode == RESULT_OK) {
             //视频大小必须小于等于20M
             //Matisse 第一张选择的图片路径  也就是一张
             List<Uri> uriList = Matisse.obtainResult(data);
@@ -348,7 +349,7 @@ public abstract class BasePostActivity extends BaseActivity implements MyOkHttp.
                 }
                 ToastUtil.showShort("视频上传失败");
             }
-        } else if (requestCode == 20 && resultCode == 2) {
+        } else if (requestCode == IntentCode.REQUEST_AREA && resultCode == IntentCode.RESULT_AREA) {
             if (data == null) {
                 return;
             }

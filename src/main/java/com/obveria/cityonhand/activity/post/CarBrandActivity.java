@@ -18,6 +18,7 @@ import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.base.adapter.RecyclerBaseAdapter;
 import com.obveria.cityonhand.base.adapter.interf.rv_adapter.OnRecyclerItemListener;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.posts.car.CarBrandBean;
 import com.obveria.cityonhand.network.Api;
@@ -239,18 +240,17 @@ public class CarBrandActivity extends BaseActivity implements MyOkHttp.OkResultI
         if (adapterViewType == 2) {
             Intent intent = new Intent(this, CarTypeActivity.class);
             intent.putExtra("bcode", baseBean.getBcode());
-            // Request code 19 must match the check in onActivityResult.
-            startActivityForResult(intent, 19);
+            startActivityForResult(intent, IntentCode.REQUEST_CAR_TYPE);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4913 is the result CarTypeActivity sets when a series is picked. Its intent (bcode,
-        // scode, sname) is forwarded unchanged as 4641, so both screens close.
-        if (requestCode == 19 && resultCode == 4913) {
-            setResult(4641, data);
+        // CarTypeActivity sets RESULT_CAR_TYPE when a series is picked. Its intent (bcode, scode,
+        // sname) is forwarded unchanged as RESULT_CAR_BRAND, so both screens close.
+        if (requestCode == IntentCode.REQUEST_CAR_TYPE && resultCode == IntentCode.RESULT_CAR_TYPE) {
+            setResult(IntentCode.RESULT_CAR_BRAND, data);
             finish();
         }
     }

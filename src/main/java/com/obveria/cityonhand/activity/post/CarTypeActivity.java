@@ -14,6 +14,7 @@ import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.base.adapter.RecyclerBaseAdapter;
 import com.obveria.cityonhand.base.adapter.interf.rv_adapter.OnRecyclerItemListener;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.posts.car.CarTypeBean;
 import com.obveria.cityonhand.network.Api;
@@ -106,9 +107,7 @@ public class CarTypeActivity extends BaseActivity implements MyOkHttp.OkResultIn
             intent.putExtra("bcode", carTypeInfo.getBcode());
             intent.putExtra("scode", carTypeInfo.getScode());
             intent.putExtra("sname", carTypeInfo.getSname());
-            // 4913 must match CarBrandActivity's onActivityResult check, which forwards these
-            // three extras.
-            setResult(4913, intent);
+            setResult(IntentCode.RESULT_CAR_TYPE, intent);
             finish();
         }
 

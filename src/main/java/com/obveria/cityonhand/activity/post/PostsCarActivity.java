@@ -19,6 +19,7 @@ import com.obveria.cityonhand.activity.MainActivity;
 import com.obveria.cityonhand.adapter.posts.PostCarRecommendAdapter;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.posts.PostsInfoData;
 import com.obveria.cityonhand.network.Api;
@@ -248,7 +249,7 @@ public class PostsCarActivity extends BasePostActivity implements OnItemClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request/result pair carries the brand/series choice. A null intent is ignored.
-        if (requestCode == 18 && resultCode == 4641) {
+        if (requestCode == IntentCode.REQUEST_CAR_BRAND && resultCode == IntentCode.RESULT_CAR_BRAND) {
             if(data == null){
                 return;
             }

@@ -16,6 +16,7 @@ import com.obveria.cityonhand.activity.RantHomeSearchActivity;
 import com.obveria.cityonhand.activity.post.BasePostActivity;
 import com.obveria.cityonhand.activity.post.CarBrandActivity;
 import com.obveria.cityonhand.base.holder.RecyclerBaseHolder;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.posts.PostsInfoData;
 import com.obveria.cityonhand.utils.KeyBoardUtils;
 import com.obveria.cityonhand.utils.StringUtils;
@@ -119,15 +120,15 @@ public class PostsClickInputHolder extends RecyclerBaseHolder<PostsInfoData> imp
             // screen is launched.
             final BasePostActivity context = (BasePostActivity) mContext;
             context.setOnClickId(mData.getId());
-            // Region opens request code 20, and postType 1 opens request code 18. Other
+            // Region opens the area search, and postType 1 opens the car brands. Other
             // click-select rows only hide the keyboard.
             if (Utils.getString(R.string.str_region).equals(mData.getTitleName())) {
 //                地区选择
                 Intent intent = new Intent(mContext, RantHomeSearchActivity.class);
-                context.startActivityForResult(intent, 20);
+                context.startActivityForResult(intent, IntentCode.REQUEST_AREA);
             } else if (mData.getPostType() == 1) {
                 Intent intent = new Intent(mContext, CarBrandActivity.class);
-                context.startActivityForResult(intent, 18);
+                context.startActivityForResult(intent, IntentCode.REQUEST_CAR_BRAND);
             }
         }
     }

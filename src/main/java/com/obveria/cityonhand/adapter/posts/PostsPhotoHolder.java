@@ -19,6 +19,7 @@ import com.obveria.cityonhand.activity.post.BasePostActivity;
 import com.obveria.cityonhand.adapter.RantPhotoAdapter;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.holder.RecyclerBaseHolder;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.posts.PostsInfoData;
 import com.obveria.cityonhand.utils.PictureSelectedUtils;
 import com.obveria.cityonhand.utils.StringUtils;
@@ -179,9 +180,9 @@ public class PostsPhotoHolder extends RecyclerBaseHolder<PostsInfoData> implemen
     public void onClick(View v) {
         ((BasePostActivity) mContext).setOnClickId(mData.getId());
         // The entry count includes the add tile. Example: 4 photos plus the tile gives 5 entries,
-        // so 10 - 5 = 5 more may be picked. An empty grid asks for 9. Request code 16 marks a
-        // photo result for the field recorded by setOnClickId.
-        PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofImage(), rantPhotoAdapter.getData().size() == 0 ? 9 : 10 - rantPhotoAdapter.getData().size(), 16, true);
+        // so 10 - 5 = 5 more may be picked. An empty grid asks for 9. REQUEST_PHOTO_CHOOSER
+        // marks a photo result for the field recorded by setOnClickId.
+        PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofImage(), rantPhotoAdapter.getData().size() == 0 ? 9 : 10 - rantPhotoAdapter.getData().size(), IntentCode.REQUEST_PHOTO_CHOOSER, true);
     }
 
     @Override
@@ -190,7 +191,7 @@ public class PostsPhotoHolder extends RecyclerBaseHolder<PostsInfoData> implemen
         String s = rantPhotoAdapter.getData().get(position);
         if (addString.equals(s)) {
             ((BasePostActivity) mContext).setOnClickId(mData.getId());
-            PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofImage(), rantPhotoAdapter.getData().size() == 0 ? 9 : 10 - rantPhotoAdapter.getData().size(), 16, true);
+            PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofImage(), rantPhotoAdapter.getData().size() == 0 ? 9 : 10 - rantPhotoAdapter.getData().size(), IntentCode.REQUEST_PHOTO_CHOOSER, true);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.activity.post.BasePostActivity;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.holder.RecyclerBaseHolder;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.posts.PostsInfoData;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.utils.PictureSelectedUtils;
@@ -110,12 +111,11 @@ public class PostsVideoHolder extends RecyclerBaseHolder<PostsInfoData> implemen
     @Override
     public void onClick(View v)
     {
-        // Any click other than delete records this field's id and opens the picker for one video,
-        // with request code 17.
+        // Any click other than delete records this field's id and opens the picker for one video.
         if (v.getId() != R.id.del_img)
         {
             ((BasePostActivity) mContext).setOnClickId(mData.getId());
-            PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofVideo(), 1, 17, false);
+            PictureSelectedUtils.getChoose((BaseActivity) mContext, MimeType.ofVideo(), 1, IntentCode.REQUEST_VIDEO_CHOOSER, false);
         }
         else
         {
