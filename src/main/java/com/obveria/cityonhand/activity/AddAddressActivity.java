@@ -16,6 +16,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.AddressListBean;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.network.Api;
@@ -132,13 +133,13 @@ public class AddAddressActivity extends BaseActivity implements CompoundButton.O
     public void onClick(View view) {
         Intent intent = new Intent(AddAddressActivity.this, CityAreaActivity.class);
         intent.putExtra("is_city", true);
-        startActivityForResult(intent, 23);
+        startActivityForResult(intent, IntentCode.REQUEST_CITY_LIST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23 && resultCode == 6001) {
+        if (requestCode == IntentCode.REQUEST_CITY_LIST && resultCode == IntentCode.RESULT_CITY_LIST) {
             cityId = data.getStringExtra("city_id");
             areaId = data.getStringExtra("area_id");
             cityAddress = data.getStringExtra("city_address");
@@ -154,7 +155,7 @@ public class AddAddressActivity extends BaseActivity implements CompoundButton.O
     @Override
     public void success(BaseBean reg) {
         dismissLoadingView();
-        setResult(5729);
+        setResult(IntentCode.RESULT_ADD_ADDARESS);
         finish();
     }
 

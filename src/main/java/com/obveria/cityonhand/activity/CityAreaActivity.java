@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
 
@@ -21,9 +22,9 @@ import okhttp3.FormBody;
 /**
  * 选择地区. With "is_city" true it lists the cities (getCityShi); a tapped city opens this screen
  * again with the city's "id" for its districts (getCityQu), and the district comes back under
- * result 6273. The pair then goes back to the caller (AddAddressActivity, request 23) under result
- * 6001 as city_id, city_address, area_id and area_address. Each entry of the server's list is an
- * {id, name} object.
+ * RESULT_AREA_LIST. The pair then goes back to the caller (AddAddressActivity, REQUEST_CITY_LIST)
+ * under RESULT_CITY_LIST as city_id, city_address, area_id and area_address. Each entry of the
+ * server's list is an {id, name} object.
  */
 public class CityAreaActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
@@ -77,12 +78,12 @@ public class CityAreaActivity extends BaseActivity implements AdapterView.OnItem
             city = item;
             Intent intent = new Intent(this, CityAreaActivity.class);
             intent.putExtra("id", item.getString("id"));
-            startActivityForResult(intent, 24);
+            startActivityForResult(intent, IntentCode.REQUEST_AREA_LIST);
         } else {
             Intent data = new Intent();
             data.putExtra("area_id", item.getString("id"));
             data.putExtra("area_address", item.getString("name"));
-            setResult(6273, data);
+            setResult(IntentCode.RESULT_AREA_LIST, data);
             finish();
         }
     }
@@ -90,10 +91,10 @@ public class CityAreaActivity extends BaseActivity implements AdapterView.OnItem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 24 && resultCode == 6273 && data != null) {
+        if (requestCode == IntentCode.REQUEST_AREA_LIST && resultCode == IntentCode.RESULT_AREA_LIST && data != null) {
             data.putExtra("city_id", city.getString("id"));
             data.putExtra("city_address", city.getString("name"));
-            setResult(6001, data);
+            setResult(IntentCode.RESULT_CITY_LIST, data);
             finish();
         }
     }

@@ -18,6 +18,7 @@ import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.base.adapter.RecyclerBaseAdapter;
 import com.obveria.cityonhand.base.adapter.interf.rv_adapter.OnRecyclerItemListener;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.AddressListBean;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.network.Api;
@@ -76,9 +77,7 @@ public class MyAddressListActivity extends BaseActivity implements MyOkHttp.OkRe
     public void onViewClicked() {
         Intent intent = new Intent(this, AddAddressActivity.class);
         intent.putExtra("is_edit", false);
-        // Request code 22 must match the check in onActivityResult, or the list will not reload
-        // after the add.
-        startActivityForResult(intent, 22);
+        startActivityForResult(intent, IntentCode.REQUEST_ADD_ADDARESS);
     }
 
     @Override
@@ -102,9 +101,7 @@ public class MyAddressListActivity extends BaseActivity implements MyOkHttp.OkRe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result 5729 for request 22 reloads the list. Any other result leaves the current
-        // list as it is.
-        if (requestCode == 22 && resultCode == 5729) {
+        if (requestCode == IntentCode.REQUEST_ADD_ADDARESS && resultCode == IntentCode.RESULT_ADD_ADDARESS) {
             initDatas();
         }
     }
@@ -115,9 +112,7 @@ public class MyAddressListActivity extends BaseActivity implements MyOkHttp.OkRe
             AddressListBean.AddressListInfo thisAddressInfo = (AddressListBean.AddressListInfo) t;
             Intent returnIntent = new Intent();
             returnIntent.putExtra("address_data", thisAddressInfo);
-            // Hands the tapped address back under result code 5457 and closes. Callers must check
-            // for that code to read address_data.
-            setResult(5457, returnIntent);
+            setResult(IntentCode.RESULT_ADDARESS_LIST, returnIntent);
             finish();
         }
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.AddressListBean;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.mine.OrderDetailBean;
@@ -134,7 +135,7 @@ public class OrderShipmentsActivity extends BaseActivity implements MyOkHttp.OkR
                 Intent intent = new Intent(this, MyAddressListActivity.class);
                 // Passes the current choice, which is null until an address has been picked.
                 intent.putExtra("address_id", addressId);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, IntentCode.REQUEST_ADDARESS_LIST);
                 break;
             case R.id.bt_send:
                 startShipments();
@@ -177,9 +178,7 @@ public class OrderShipmentsActivity extends BaseActivity implements MyOkHttp.OkR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result 5457 with data updates the address. Any other result keeps the previous
-        // choice.
-        if (requestCode == 21 && resultCode == 5457 && data != null) {
+        if (requestCode == IntentCode.REQUEST_ADDARESS_LIST && resultCode == IntentCode.RESULT_ADDARESS_LIST && data != null) {
             AddressListBean.AddressListInfo addressInfo = data.getParcelableExtra("address_data");
             // A reply without an address parcel keeps the previous choice.
             if (addressInfo == null) return;

@@ -25,6 +25,7 @@ import com.obveria.cityonhand.alipay.PayResult;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.AddressListBean;
 import com.obveria.cityonhand.entity.AffirmOrderBean;
 import com.obveria.cityonhand.entity.BaseBean;
@@ -284,9 +285,7 @@ public class AffirmOrderActivity extends BaseActivity implements MyOkHttp.OkResu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 21 matches the request started from the address row. Only result code 5457 replaces the
-        // shown address; other results keep the current one.
-        if (requestCode == 21 && resultCode == 5457) {
+        if (requestCode == IntentCode.REQUEST_ADDARESS_LIST && resultCode == IntentCode.RESULT_ADDARESS_LIST) {
             if (data == null) {
                 return;
             }
@@ -327,7 +326,7 @@ public class AffirmOrderActivity extends BaseActivity implements MyOkHttp.OkResu
             case R.id.cl_address:
                 Intent intent = new Intent(this, MyAddressListActivity.class);
                 intent.putExtra("address_id", addressId);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, IntentCode.REQUEST_ADDARESS_LIST);
                 break;
             case R.id.bt_subtract:
                 // Stays disabled until the inventory response or failure arrives, so taps cannot

@@ -14,6 +14,7 @@ import com.obveria.cityonhand.activity.AddAddressActivity;
 import com.obveria.cityonhand.activity.mine.MyAddressListActivity;
 import com.obveria.cityonhand.base.adapter.RecyclerBaseAdapter;
 import com.obveria.cityonhand.base.holder.RecyclerBaseHolder;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.AddressListBean;
 
 /**
@@ -68,7 +69,7 @@ public class MyAddressAdapter extends RecyclerBaseAdapter {
             intent.putExtra("is_edit", true);
             // putExtra only takes mData because AddressListInfo is Serializable or Parcelable.
             intent.putExtra("address_data", mData);
-            ((MyAddressListActivity) mContext).startActivityForResult(intent, 22);
+            ((MyAddressListActivity) mContext).startActivityForResult(intent, IntentCode.REQUEST_ADD_ADDARESS);
         }
     }
 }

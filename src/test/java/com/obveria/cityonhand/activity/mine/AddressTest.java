@@ -20,6 +20,7 @@ import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.activity.AddAddressActivity;
 import com.obveria.cityonhand.activity.CityAreaActivity;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.AddressListBean;
 import com.obveria.cityonhand.welfare.Shop;
 
@@ -83,7 +84,7 @@ public class AddressTest {
         Intent toAreas = Device.started();
         Intent area = pick(Device.open(toAreas, CityAreaActivity.class), 2, 1);
         // Both screens are CityAreaActivity, which receiveResult can't tell apart: the request codes are handed over as Android would.
-        shadowOf(cities).callOnActivityResult(shadowOf(cities).getNextStartedActivityForResult().requestCode, 6273, area);
+        shadowOf(cities).callOnActivityResult(shadowOf(cities).getNextStartedActivityForResult().requestCode, IntentCode.RESULT_AREA_LIST, area);
         shadowOf(form).callOnActivityResult(shadowOf(form).getNextStartedActivityForResult().requestCode,
                 shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("哈尔滨  道里区", ((EditText) form.findViewById(R.id.et_address)).getText().toString());
@@ -97,7 +98,7 @@ public class AddressTest {
         // A second address, saved as the form saves it; the form's answer reloads the list.
         Shop.address(user, "西大直街2号", false);
         list.findViewById(R.id.tv_add_address).performClick();
-        shadowOf(list).receiveResult(Device.started(), 5729, null);
+        shadowOf(list).receiveResult(Device.started(), IntentCode.RESULT_ADD_ADDARESS, null);
         row(rows, 2, 1).findViewById(R.id.tv_address_edit).performClick();
         Intent toEdit = Device.started();
         AddAddressActivity edit = Device.open(toEdit, AddAddressActivity.class);
@@ -108,7 +109,7 @@ public class AddressTest {
         assertEquals(View.GONE, row(rows, 2, 0).findViewById(R.id.tv_default_tag).getVisibility());
 
         row(rows, 2, 1).performClick();
-        assertEquals(5457, shadowOf(list).getResultCode());
+        assertEquals(IntentCode.RESULT_ADDARESS_LIST, shadowOf(list).getResultCode());
         AddressListBean.AddressListInfo chosen = shadowOf(list).getResultIntent().getParcelableExtra("address_data");
         assertEquals("西大直街2号", chosen.getAddress());
         assertTrue(list.isFinishing());
