@@ -19,6 +19,7 @@ import com.obveria.cityonhand.base.BaseFragment;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.base.adapter.RecyclerBaseAdapter;
 import com.obveria.cityonhand.base.adapter.interf.rv_adapter.OnRecyclerItemListener;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.mine.MerchantOrderListBean;
 import com.obveria.cityonhand.network.Api;
@@ -117,15 +118,14 @@ public class OrderListFragment extends BaseFragment implements OnRecyclerItemLis
             intent.putExtra("is_merchant", true);
             intent.putExtra("order_id", merchantOrderListInfo.getId());
             intent.putExtra("shipping_status", status);
-            // Request code 32 pairs with result 8194 in onActivityResult.
-            startActivityForResult(intent, 32);
+            startActivityForResult(intent, IntentCode.REQUEST_ORDER_DETAIL);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 25 && resultCode == 6545) {
+        if (requestCode == IntentCode.REQUEST_SHIPMENTS && resultCode == IntentCode.RESULT_SHIPMENTS) {
             if (data != null) {
                 int position = data.getIntExtra("position", -1);
                 // A missing "position" extra defaults to -1 and is ignored.
@@ -135,7 +135,7 @@ public class OrderListFragment extends BaseFragment implements OnRecyclerItemLis
                     merchantOrderAdapter.notifyItemRemoved(position);
                 }
             }
-        } else if (requestCode == 32 && resultCode == 8194) {
+        } else if (requestCode == IntentCode.REQUEST_ORDER_DETAIL && resultCode == IntentCode.RESULT_ORDER_DETAIL) {
             // merchantOrderListInfo is the item last opened from onItemClick.
             if (merchantOrderListInfo != null) {
                 merchantOrderListInfo.setDelivered("1");

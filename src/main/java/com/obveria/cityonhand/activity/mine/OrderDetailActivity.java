@@ -19,6 +19,7 @@ import com.obveria.cityonhand.activity.ChatActivity;
 import com.obveria.cityonhand.activity.LoginActivity;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.ServiceBean;
 import com.obveria.cityonhand.entity.mine.OrderDetailBean;
@@ -220,8 +221,7 @@ public class OrderDetailActivity extends BaseActivity implements MyOkHttp.OkResu
 
                 Intent intent = new Intent(this, OrderShipmentsActivity.class);
                 intent.putExtra("order_id", orderId);
-                // Request code 25 is matched in onActivityResult.
-                startActivityForResult(intent, 25);
+                startActivityForResult(intent, IntentCode.REQUEST_SHIPMENTS);
                 break;
             case R.id.bt_contact:
                 // 联系卖家
@@ -260,10 +260,10 @@ public class OrderDetailActivity extends BaseActivity implements MyOkHttp.OkResu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // OrderShipmentsActivity returns 6545 after a successful shipment. This page then passes
-        // 8194 to its own caller and closes.
-        if (requestCode == 25 && resultCode == 6545) {
-            setResult(8194);
+        // OrderShipmentsActivity returns RESULT_SHIPMENTS after a successful shipment. This page
+        // then passes RESULT_ORDER_DETAIL to its own caller and closes.
+        if (requestCode == IntentCode.REQUEST_SHIPMENTS && resultCode == IntentCode.RESULT_SHIPMENTS) {
+            setResult(IntentCode.RESULT_ORDER_DETAIL);
             finish();
         }
     }

@@ -33,7 +33,7 @@ import okhttp3.FormBody;
 public class OrderShipmentsActivity extends BaseActivity implements MyOkHttp.OkResultInterface {
     /**
      * A merchant enters the carrier, the tracking number and a shipping address here. On success,
-     * 6545 goes back to OrderDetailActivity.
+     * RESULT_SHIPMENTS goes back to OrderDetailActivity.
      */
     @BindView(R.id.tv_buyer_address)
     TextView tvBuyerAddress;
@@ -115,9 +115,8 @@ public class OrderShipmentsActivity extends BaseActivity implements MyOkHttp.OkR
             tvOrderCode.setText("订单编号：" + obj.getOrder_id());
             tvOrderTime.setText("下单时间：" + obj.getOrder_time());
         } else if ((Api.getURL() + "action/welfare/express").equals(baseBean.getRequestUrl())) {
-            // OrderDetailActivity checks for 6545 under request code 25. The incoming intent is
-            // returned as the data.
-            setResult(6545, getIntent());
+            // The incoming intent is returned as the data.
+            setResult(IntentCode.RESULT_SHIPMENTS, getIntent());
             finish();
         }
     }

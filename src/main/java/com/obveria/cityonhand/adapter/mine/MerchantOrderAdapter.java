@@ -16,6 +16,7 @@ import com.obveria.cityonhand.activity.mine.MerchantActivity;
 import com.obveria.cityonhand.activity.mine.OrderShipmentsActivity;
 import com.obveria.cityonhand.base.adapter.RecyclerBaseAdapter;
 import com.obveria.cityonhand.base.holder.RecyclerBaseHolder;
+import com.obveria.cityonhand.constant.IntentCode;
 import com.obveria.cityonhand.entity.mine.MerchantOrderListBean;
 import com.obveria.cityonhand.fragment.OrderListFragment;
 import com.obveria.cityonhand.utils.MyGlide;
@@ -114,7 +115,7 @@ public class MerchantOrderAdapter extends RecyclerBaseAdapter {
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
                 // The screen is started from the first visible OrderListFragment. That fragment
-                // then gets the result under request code 25. If none is visible, the click does
+                // then gets the result under REQUEST_SHIPMENTS. If none is visible, the click does
                 // nothing.
                 if (fragment instanceof OrderListFragment) {
                     //找到第一个显示着的Fragment
@@ -124,7 +125,7 @@ public class MerchantOrderAdapter extends RecyclerBaseAdapter {
                         // The row's present position (rows above it may have gone since it was
                         // bound). It lets the receiver find which row to update.
                         intent.putExtra("position", getAdapterPosition());
-                        fragment.startActivityForResult(intent, 25);
+                        fragment.startActivityForResult(intent, IntentCode.REQUEST_SHIPMENTS);
                         return;
                     }
                 }
