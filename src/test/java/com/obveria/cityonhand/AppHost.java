@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 
 /**
- * What the job tests share: the stand-in servers, started once and named by the app's setting
+ * What the tests share: the stand-in servers, started once and named by the app's setting
  * (cityonhand.server) before a test's Application starts (call servers() from @BeforeClass), and a
  * wait that runs the main looper while the app's network threads and timers do their work; also
  * the stand-in's pages, forms, users and rows as the tests read and write them.

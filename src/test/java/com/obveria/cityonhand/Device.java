@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
- * What Android and the person at the screen do in the job tests: start the manifest's launcher,
+ * What Android and the person at the screen do in the tests: start the manifest's launcher,
  * start the activities the app asks for, answer a permission request, draw frames while time
  * passes (a ViewPager settles on draws), tap, call a page's bridge, and keep what a login leaves.
  */

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Ads job 2: from the Me tab's ad management, an ad form (budget minimum, cropped picture), the
+ * From the Me tab's ad management, an ad form (budget minimum, cropped picture), the
  * advertiser's qualification (agreement, both pictures), its change, and the e-coin check when the
  * ad is submitted; the ad page reloads its releases on the event the submit posts.
  */

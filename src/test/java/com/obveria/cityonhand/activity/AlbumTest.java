@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the album groups MediaStore's pictures by folder; up to nine chosen go back to the caller. */
+/** The album groups MediaStore's pictures by folder; up to nine chosen go back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
 

@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * Social job 2: a chat opened from the friend list shows the session's history, sends text with
+ * A chat opened from the friend list shows the session's history, sends text with
  * an emoji, a picture and a voice clip (each reaches the other user's client), shows a message the
  * other user sends while it is open, and marks it read.
  */

@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.Scanner;
 
 /**
- * Posting jobs 1 and 2: the News tab's publish button leads through SelectInvitationActivity to
+ * The News tab's publish button leads through SelectInvitationActivity to
  * ForumSendVideoActivity, whose post (title, emoji text, theme, album and camera pictures, a video,
  * a vote from AddVoteActivity's page) is published and listed; what the form refuses.
  */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Social jobs 4 and 3: a user's profile opened from the friend list (labels joined and owned,
+ * A user's profile opened from the friend list (labels joined and owned,
  * follow and unfollow, the zone its public switch opens, voice intro, chat), and the blacklist: getblacklist sends a blocked user to the profile
  * instead of the chat, the profile's switch adds and removes, and the socket tells the other side.
  */

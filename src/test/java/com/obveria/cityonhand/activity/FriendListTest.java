@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Social job 1: the Social tab's friend list over the chat socket. A message from another user
+ * The Social tab's friend list over the chat socket. A message from another user
  * (a second socket client) puts its session in the list with its unread count and the home tab's
  * badge; the row's menu pins, unpins and deletes it; search finds it by nickname.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Start-up job 3: the first start after an upgrade (a lower stored version code) shows the guide
+ * The first start after an upgrade (a lower stored version code) shows the guide
  * and logs the user out; swiping past its last page opens Home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Start-up job 4: Home's five tabs; the Social tab opens only for a logged-in user. */
+/** Home's five tabs; the Social tab opens only for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 

@@ -43,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Reading jobs 1 and 10 on HousingMarketActivity (house, car and matchmaking details on the X5
+ * HousingMarketActivity (house, car and matchmaking details on the X5
  * web view): a category page's house, car and matchmaking posts open their own pages there, its ad
  * its post; a house detail loads with its user and its menu shares, pins and deletes; its map
  * button opens MapFindHouseActivity, which shows the server's houses and opens one on a tap.

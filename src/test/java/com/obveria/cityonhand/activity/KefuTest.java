@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Social job 7: customer service. The Me tab's entry lists the contacts (kf_service); a contact
+ * Customer service. The Me tab's entry lists the contacts (kf_service); a contact
  * opens a one-to-one chat (obtain_u_id, getChat, then the socket's 56/57 session) whose message
  * reaches the service's client. The Fuli tab's button reaches the platform admin (getadmin).
  */

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Reading jobs 1 (a label's page, NextViewActivity, and joining the label), 9 (a label owner
- * recommends a post from the share menu; the recommended list) and 4's ReportActivity.
+ * A label's page (NextViewActivity) and joining the label; a label owner recommends a post from the
+ * share menu, and the recommended list; and ReportActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LabelPageTest {

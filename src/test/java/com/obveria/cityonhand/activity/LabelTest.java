@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Social job 5: labels. The Social tab's label square (GoLabelActivity) opens a label's page
+ * Labels. The Social tab's label square (GoLabelActivity) opens a label's page
  * (NextViewActivity) and its form (InformationSettingActivity: a text, an option and a picture
  * field, the required ones checked) which joins the label; its service link opens the chat.
  */

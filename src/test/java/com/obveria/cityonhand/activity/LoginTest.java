@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Account jobs 1 to 3: register with the SMS code the stand-in keeps, log in with phone and
+ * Register with the SMS code the stand-in keeps, log in with phone and
  * password, and third-party sign-in, whose service answers with an error; an openid handed to its
  * listener that no account holds leads to binding a phone, after which it signs that user in.
  */

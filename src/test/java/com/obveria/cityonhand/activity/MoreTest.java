@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: More from the Me tab: its pages, feedback, clearing the voice cache and the version check. */
+/** More from the Me tab: its pages, feedback, clearing the voice cache and the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
 

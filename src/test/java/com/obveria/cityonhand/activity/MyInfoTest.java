@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Account jobs 6 to 8, from Home's Me tab: the profile and counts, logging out, and editing the
+ * From Home's Me tab: the profile and counts, logging out, and editing the
  * profile on MyInfoActivity (nickname, sex, address, labels, avatar, cover, voice intro).
  */
 @RunWith(RobolectricTestRunner.class)

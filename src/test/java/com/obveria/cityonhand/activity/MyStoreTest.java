@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reading job 2 and welfare job 7: a post collected from its detail page's menu, and welfare
+ * A post collected from its detail page's menu, and welfare
  * items collected on their page, show in My collections under their tabs, page by page, open
  * their pages, and a long press takes one out.
  */

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Social job 6: nearby people. The map (from the Social tab) sends my place and marks the users
+ * Nearby people. The map (from the Social tab) sends my place and marks the users
  * near it, a marker's window opens the profile, a tap on the map searches around that point; the
  * list page filters by sex, its bridge opens a profile, and clearing my place takes me out.
  */

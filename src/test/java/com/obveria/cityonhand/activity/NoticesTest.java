@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Notices job 3: the Me tab's notices with their counts, and each notice page they lead to; a
+ * The Me tab's notices with their counts, and each notice page they lead to; a
  * reply to my post and my paid push raise their counts until their pages are opened.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 
 /**
- * Posting job 7: the older forms, started as Android starts them (they read no extras), run their
+ * The older forms, started as Android starts them (they read no extras), run their
  * option pop-ups and reach their server calls: RantHomeActivity publishes a house post, LoveActivity
  * uploads its photo, CarActivity (which calls no server) keeps its choices.
  */

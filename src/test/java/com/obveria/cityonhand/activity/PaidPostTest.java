@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Reading jobs 6 and 7: the owner pins a post (ArticleUpActivity) and pushes it (MyPushActivity)
+ * The owner pins a post (ArticleUpActivity) and pushes it (MyPushActivity)
  * from the detail page's menu, paying e-coins with the pay password; too few e-coins lead to
  * MyPayActivity.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Account jobs 4 and 5: a forgotten password reset with the SMS code, and changing the login
+ * A forgotten password reset with the SMS code, and changing the login
  * password (then logging in again) and the pay password.
  */
 @RunWith(RobolectricTestRunner.class)

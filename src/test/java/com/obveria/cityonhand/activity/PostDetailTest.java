@@ -45,7 +45,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Reading jobs 1, 3, 4, 5 and 8 on the post detail pages, started with the extras their callers
+ * The post detail pages, started with the extras their callers
  * give: each page loads its post; the menu shares, copies, deletes and reports; the links of the
  * served page call the bridge: a reply (shown on the reloaded page), its video, a picture, its vote.
  */

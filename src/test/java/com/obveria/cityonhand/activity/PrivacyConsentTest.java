@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Start-up job 1: the privacy popup of a first start. */
+/** The privacy popup of a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
 

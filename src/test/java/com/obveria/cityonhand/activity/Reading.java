@@ -13,7 +13,7 @@ import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.stubs.Store;
 
 /**
- * What the reading job tests share: users and posts in the stand-in's Store, a tap on the view
+ * What the reading tests share: users and posts in the stand-in's Store, a tap on the view
  * that shows a text, and the popup menu showing.
  */
 final class Reading {

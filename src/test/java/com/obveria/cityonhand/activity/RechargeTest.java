@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E-coin job 1: the e-pay page from the Me tab, recharge (amount and agreement required), paid by Alipay: answered unpaid. */
+/** The e-pay page from the Me tab, recharge (amount and agreement required), paid by Alipay: answered unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

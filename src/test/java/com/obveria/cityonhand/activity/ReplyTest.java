@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Posting job 3: SendActivity, started by a detail page for result with the post's forum_id, sends
+ * SendActivity, started by a detail page for result with the post's forum_id, sends
  * a reply with text, emoji, album pictures and a recorded voice clip to forum_reply, and hands the
  * post's id back; a reply the server refuses can be sent again.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Start-up job 2: on a later start Splash logs in with the phone and password an earlier login
+ * On a later start Splash logs in with the phone and password an earlier login
  * stored, and keeps what the server answers; without a password it doesn't.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Start-up jobs 5-9 from the app's own screens against the stand-in servers: the update check,
+ * From the app's own screens against the stand-in servers: the update check,
  * the server's URL map, the news category tabs and their bridge, the splash picture's post, and
  * the news search with its history.
  */

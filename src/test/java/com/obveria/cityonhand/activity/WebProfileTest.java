@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Social job 8: a user's web profile. A member of the label square opens UserInfoWebActivity,
+ * A user's web profile. A member of the label square opens UserInfoWebActivity,
  * which loads the page as the logged-in user; its bridge opens the label square, a label's page
  * and the zone. FriendInfoActivity loads the same page and its bridge does the same.
  */

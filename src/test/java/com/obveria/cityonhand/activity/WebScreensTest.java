@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the web screens load the address their extras give, and their bridges do what they name. */
+/** The web screens load the address their extras give, and their bridges do what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
 

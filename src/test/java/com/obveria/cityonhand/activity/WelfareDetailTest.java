@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Welfare job 2: an item's page (WelfareDetailActivity) started as the Fuli tab starts it: its
+ * An item's page (WelfareDetailActivity) started as the Fuli tab starts it: its
  * bridge buys, talks to the seller or the service, calls, shows pictures and video, shares;
  * WelfareContactActivity's service chat; MyWelfareActivity's items (of paid orders) open the item's page.
  */

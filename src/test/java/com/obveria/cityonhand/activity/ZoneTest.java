@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: my zone from the Me tab (its page's open, pin and push), its public switch, and another user's zone. */
+/** My zone from the Me tab (its page's open, pin and push), its public switch, and another user's zone. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneTest {
 

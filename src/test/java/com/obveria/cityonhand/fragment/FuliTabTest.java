@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Welfare job 1: from the app's start, the Fuli tab shows the first welfare category's page, its
+ * From the app's start, the Fuli tab shows the first welfare category's page, its
  * search narrows the page to the titles asked for (a second search to its own word), and an item
  * opens its page; the service link opens the chat; WelfareSearchActivity's page opens what it finds.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Jobs 4 and 5 on the Me tab: the voice card plays the user's voice; invite shares the app and earns
+ * On the Me tab: the voice card plays the user's voice; invite shares the app and earns
  * an e-coin; the shop and contacts entries list the user's welfare items and the users they follow.
  */
 @RunWith(RobolectricTestRunner.class)

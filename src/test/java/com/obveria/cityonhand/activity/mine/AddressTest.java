@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Welfare job 6: the address list; adding an address with its city and district picked from the
+ * The address list; adding an address with its city and district picked from the
  * server's lists, editing one to be the default, and choosing one for the caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Welfare jobs 4 and 5: My orders, paged, with an order's detail (pay type, unpaid, contact the
+ * My orders, paged, with an order's detail (pay type, unpaid, contact the
  * shop); the merchant's paid orders to ship, shipping one with carrier, number and return address,
  * and seeing it among the shipped with its carrier; an unpaid order is not shipped.
  */

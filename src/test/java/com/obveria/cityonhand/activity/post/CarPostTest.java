@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Posting job 5: from SelectInvitationActivity, PostsCarActivity's car post takes its brand and
+ * From SelectInvitationActivity, PostsCarActivity's car post takes its brand and
  * series through CarBrandActivity and CarTypeActivity, a community, a date, recommend chips and
  * photos, and is published under the car theme's category and listed.
  */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Method;
 
 /**
- * Posting jobs 1 and 4: the publish call of HousingMarketActivity's page opens
+ * The publish call of HousingMarketActivity's page opens
  * SelectInvitationActivity, which leads to PostsHouseActivity; its house post (types from the
  * server, the community found by RantHomeSearchActivity, photos, a video, other config) is refused while a
  * required field is empty, then uploaded, published under the house category and listed; its page

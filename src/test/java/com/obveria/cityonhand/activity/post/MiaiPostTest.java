@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 import okhttp3.OkHttpClient;
 
 /**
- * Posting job 6: from SelectInvitationActivity, MiaiActivity's matchmaking post is published under
+ * From SelectInvitationActivity, MiaiActivity's matchmaking post is published under
  * its theme's category; a title under five characters and a photo that can't be uploaded are
  * refused.
  */

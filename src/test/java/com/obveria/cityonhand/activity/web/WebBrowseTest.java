@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: WebBrowseActivity loads its url, reloads on a swipe and saves the page as a picture. */
+/** WebBrowseActivity loads its url, reloads on a swipe and saves the page as a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowseTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Welfare job 3: from an item's page, buy opens the order confirmation with the default address;
+ * From an item's page, buy opens the order confirmation with the default address;
  * the quantity stays within the stock; paying by Alipay or WeChat leaves the order unpaid, and a
  * payment the test sets paid leads to the success screen and My orders.
  */
