@@ -66,7 +66,7 @@ public class AdvertisingTest {
     /** 首页轮播 has no budget field: it is priced by its days (at lunbo_e_pay a day), which it needs. */
     @Test
     public void carouselAdIsPricedByItsDays() throws IOException {
-        MoneyJobs.loggedIn("13900001512");
+        MoneyHost.loggedIn("13900001512");
         Activity form = Robolectric.buildActivity(AdvertisingActivity.class, new Intent().putExtra("tiezi_id", "")).setup().get();
         AppHost.waitUntil(() -> "0e币".equals(((TextView) form.findViewById(R.id.advertising_lunbo_yue_tv)).getText().toString()), 8000);
         Device.tap(form, R.id.advertising_xingshi_ns);
@@ -87,12 +87,12 @@ public class AdvertisingTest {
 
     @Test
     public void adWithQualificationIsTakenOnlyWhenTheECoinsCoverItsBudget() throws IOException {
-        JSONObject user = MoneyJobs.loggedIn("13900001511");
+        JSONObject user = MoneyHost.loggedIn("13900001511");
         String uid = user.getString("u_id");
         String hecheng = AppHost.servers().apiUrl() + "/hecheng/action/advert/";
-        Device.tap(MoneyJobs.meTab(), R.id.me_toufang_layout);
-        ActivityController<MyEarningsActivity> earnings = MoneyJobs.next(MyEarningsActivity.class);
-        assertEquals(hecheng + "Myncome/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
+        Device.tap(MoneyHost.meTab(), R.id.me_toufang_layout);
+        ActivityController<MyEarningsActivity> earnings = MoneyHost.next(MyEarningsActivity.class);
+        assertEquals(hecheng + "Myncome/" + uid, Device.lastUrl(MoneyHost.webView(earnings.get())));
 
         Device.tap(earnings.get(), R.id.window_head_right_textview);
         Activity form = Device.open(Device.started(), AdvertisingActivity.class);
@@ -132,13 +132,13 @@ public class AdvertisingTest {
         pick(add, new Intent().setData(picture("back.jpg")));
         Device.tap(add, R.id.add_zizhi_goto_tv);
 
-        ActivityController<ZiZhiActivity> zizhi = MoneyJobs.next(ZiZhiActivity.class);
+        ActivityController<ZiZhiActivity> zizhi = MoneyHost.next(ZiZhiActivity.class);
         JSONObject qualification;
         synchronized (AppHost.servers().store) {
             qualification = AppHost.servers().store.find("qualifications", "u_id", uid);
         }
         assertEquals("1", AppHost.value(qualification, "Qualification_type"));
-        assertEquals(hecheng + "Qualifications/" + uid, Device.lastUrl(MoneyJobs.webView(zizhi.get())));
+        assertEquals(hecheng + "Qualifications/" + uid, Device.lastUrl(MoneyHost.webView(zizhi.get())));
 
         // Change the qualification: the form comes filled from the server, a new name is kept.
         Device.tap(zizhi.get(), R.id.window_head_right_textview);
@@ -153,7 +153,7 @@ public class AdvertisingTest {
 
         // The page's submit: with no e-coins the ad is refused; once the user has them it is taken and paid.
         ZiZhiActivity.androidinterface page = (ZiZhiActivity.androidinterface)
-                shadowOf(MoneyJobs.webView(zizhi.get())).getJavascriptInterface("hiszone");
+                shadowOf(MoneyHost.webView(zizhi.get())).getJavascriptInterface("hiszone");
         page.submit();
         AppHost.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000);
         List<JSONObject> ads;
@@ -172,24 +172,24 @@ public class AdvertisingTest {
             assertEquals("500", user.getString("user_coin"));
         }
         earnings.pause().resume();
-        assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
+        assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyHost.webView(earnings.get())));
 
         // The releases page edits the ad: the form comes filled from it; leaving the form reloads the releases.
-        ((MyEarningsActivity.androidinterface) shadowOf(MoneyJobs.webView(earnings.get())).getJavascriptInterface("hiszone"))
+        ((MyEarningsActivity.androidinterface) shadowOf(MoneyHost.webView(earnings.get())).getJavascriptInterface("hiszone"))
                 .edit_advertising(ads.get(0).getString("id"));
         Activity edit = Device.open(Device.started(), AdvertisingActivity.class);
         AppHost.waitUntil(() -> "6000".equals(((EditText) edit.findViewById(R.id.advertising_ggyusuan_et)).getText().toString()), 8000);
         assertEquals("全站覆盖", ((TextView) edit.findViewById(R.id.advertising_xingshi_ns)).getText().toString());
-        MoneyJobs.webView(earnings.get()).loadUrl("about:blank");
+        MoneyHost.webView(earnings.get()).loadUrl("about:blank");
         edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         earnings.pause().resume();
-        assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyJobs.webView(earnings.get())));
+        assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyHost.webView(earnings.get())));
     }
 
     /** Photos picked for one qualification type are dropped when the type is switched. */
     @Test
     public void switchingTheTypeDropsThePickedPhotos() throws IOException {
-        MoneyJobs.loggedIn("13900001513");
+        MoneyHost.loggedIn("13900001513");
         Activity add = Robolectric.buildActivity(AddZiZhiActivity.class).setup().get();
         ((CheckBox) add.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
         ((EditText) add.findViewById(R.id.add_zizhi_name_et)).setText("王小明");

@@ -43,12 +43,12 @@ public class NoticesTest {
 
     @Test
     public void noticeCountsLeadToTheirPagesAndEachTapHidesItsOwnCount() {
-        JSONObject user = MoneyJobs.loggedIn("13900001521");
+        JSONObject user = MoneyHost.loggedIn("13900001521");
         String uid = user.getString("u_id");
         synchronized (AppHost.servers().store) {
             user.putAll(JSONObject.parseObject("{ht_num:'2',gf_num:'1',eb_num:'1',gg_num:'3',tj_num:'1'}"));
         }
-        Activity home = MoneyJobs.meTab();
+        Activity home = MoneyHost.meTab();
         AppHost.waitUntil(() -> "8".equals(text(home, R.id.notice_number)), 8000);
         home.findViewById(R.id.me_notice_layout).performClick();
         Activity notices = Device.open(Device.started(), NoticeActivity.class);
@@ -63,9 +63,9 @@ public class NoticesTest {
 
         notices.findViewById(R.id.huitiedianzan).performClick();
         Activity likes = Device.open(Device.started(), HuitiedzActivity.class);
-        assertEquals(Api.requestUrlMap.get("forum_like") + "?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(likes)));
+        assertEquals(Api.requestUrlMap.get("forum_like") + "?u_id=" + uid, Device.lastUrl(MoneyHost.webView(likes)));
         String post = Api.getURL() + "action/ac_news/news_detail?fid=1";
-        ((HuitiedzActivity.androidinterface) shadowOf(MoneyJobs.webView(likes)).getJavascriptInterface("notice"))
+        ((HuitiedzActivity.androidinterface) shadowOf(MoneyHost.webView(likes)).getJavascriptInterface("notice"))
                 .goxiangqing(post, post, "同城上线了", "", "1", "1");
         Intent detail = shadowOf(Device.app()).getNextStartedActivity();
         assertEquals(IndexDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -73,19 +73,19 @@ public class NoticesTest {
 
         notices.findViewById(R.id.guanfanggonggao).performClick();
         Activity official = Device.open(Device.started(), GuanfangggActivity.class);
-        assertEquals(Api.requestUrlMap.get("uncemen") + "?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(official)));
+        assertEquals(Api.requestUrlMap.get("uncemen") + "?u_id=" + uid, Device.lastUrl(MoneyHost.webView(official)));
 
         notices.findViewById(R.id.ebicaozuo).performClick();
         Device.open(Device.started(), EbiczActivity.class);
         Activity epay = Device.open(Device.started(), WebActivity.class);
-        assertEquals(Api.getURL() + "action/ac_epay/epay_page?u_id=" + uid, Device.lastUrl(MoneyJobs.webView(epay)));
+        assertEquals(Api.getURL() + "action/ac_epay/epay_page?u_id=" + uid, Device.lastUrl(MoneyHost.webView(epay)));
 
         notices.findViewById(R.id.toufangcaozuo).performClick();
         Activity ads = Device.open(Device.started(), TouFangTZActivity.class);
-        assertEquals(Api.requestUrlMap.get("Advertising_push") + "/" + uid, Device.lastUrl(MoneyJobs.webView(ads)));
-        ((TouFangTZActivity.androidinterface) shadowOf(MoneyJobs.webView(ads)).getJavascriptInterface("hiszone")).tz_url("");
+        assertEquals(Api.requestUrlMap.get("Advertising_push") + "/" + uid, Device.lastUrl(MoneyHost.webView(ads)));
+        ((TouFangTZActivity.androidinterface) shadowOf(MoneyHost.webView(ads)).getJavascriptInterface("hiszone")).tz_url("");
         Activity releases = Device.open(Device.started(), MyEarningsActivity.class);
-        assertEquals(Api.host("https://app.service-host.example/hecheng/action/advert/My_release/") + uid, Device.lastUrl(MoneyJobs.webView(releases)));
+        assertEquals(Api.host("https://app.service-host.example/hecheng/action/advert/My_release/") + uid, Device.lastUrl(MoneyHost.webView(releases)));
         assertEquals("hidden hidden hidden hidden", text(notices, R.id.huitiedianzan_num) + " " + text(notices, R.id.guanfanggonggao_num)
                 + " " + text(notices, R.id.ebicaozuo_num) + " " + text(notices, R.id.toufang_num));
     }
@@ -94,7 +94,7 @@ public class NoticesTest {
     public void aReplyToMyPostAndMyPaidPushRaiseMyCountsUntilTheirPagesAreOpened() {
         JSONObject owner = Reading.user("13900001523", 10, "8888");
         JSONObject post = Reading.post(owner, "有人回复的帖子");
-        MoneyJobs.loggedIn("13900001524");
+        MoneyHost.loggedIn("13900001524");
         SendActivity send = Robolectric.buildActivity(SendActivity.class, new Intent(Device.app(), SendActivity.class)
                 .putExtra("forum_id", post.getString("f_id")).putExtra("p_mid", "0").putExtra("nickname", "读者1523")).setup().get();
         ((EditText) send.findViewById(R.id.friend_add_text_et)).setText("顶");
@@ -110,7 +110,7 @@ public class NoticesTest {
         PaidPostTest.payPassword("8888");
         AppHost.waitUntil(push::isFinishing, 5000);
 
-        Activity home = MoneyJobs.meTab();
+        Activity home = MoneyHost.meTab();
         AppHost.waitUntil(() -> "2".equals(text(home, R.id.notice_number)), 8000);
         home.findViewById(R.id.me_notice_layout).performClick();
         Activity notices = Device.open(Device.started(), NoticeActivity.class);
@@ -119,16 +119,16 @@ public class NoticesTest {
         assertTrue(AppHost.page(Device.started().getStringExtra("url")).contains("有人回复的帖子  审核中"));
         notices.findViewById(R.id.huitiedianzan).performClick();
         Activity replies = Device.open(Device.started(), HuitiedzActivity.class);
-        assertTrue(AppHost.page(Device.lastUrl(MoneyJobs.webView(replies))).contains("回复了你的《有人回复的帖子》"));
+        assertTrue(AppHost.page(Device.lastUrl(MoneyHost.webView(replies))).contains("回复了你的《有人回复的帖子》"));
         assertEquals("0 0", AppHost.value(owner, "ht_num") + " " + AppHost.value(owner, "tj_num"));
     }
 
     /** MyNoticeActivity, which no screen starts now, shows the page it is given. */
     @Test
     public void myNoticeShowsTheGivenPage() {
-        MoneyJobs.loggedIn("13900001522");
+        MoneyHost.loggedIn("13900001522");
         String url = Api.getURL() + "action/ac_base/uncemen?u_id=1";
         Activity notice = Robolectric.buildActivity(MyNoticeActivity.class, new Intent().putExtra("url", url)).setup().get();
-        assertEquals(url, Device.lastUrl(MoneyJobs.webView(notice)));
+        assertEquals(url, Device.lastUrl(MoneyHost.webView(notice)));
     }
 }

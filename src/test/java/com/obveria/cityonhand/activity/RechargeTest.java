@@ -34,11 +34,11 @@ public class RechargeTest {
 
     @Test
     public void rechargeFromTheEpayPageMakesAnUnpaidOrderAndAddsNoCoins() {
-        JSONObject user = MoneyJobs.loggedIn("13900001501");
-        MoneyJobs.meTab().findViewById(R.id.me_e_layout).performClick();
+        JSONObject user = MoneyHost.loggedIn("13900001501");
+        MoneyHost.meTab().findViewById(R.id.me_e_layout).performClick();
         Activity epay = Device.open(Device.started(), WebActivity.class);
-        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyJobs.webView(epay)));
-        ((WebActivity.androidinterface) shadowOf(MoneyJobs.webView(epay)).getJavascriptInterface("hiszone")).Recharge();
+        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyHost.webView(epay)));
+        ((WebActivity.androidinterface) shadowOf(MoneyHost.webView(epay)).getJavascriptInterface("hiszone")).Recharge();
 
         Activity pay = Device.open(Device.started(), MyPayActivity.class);
         pay.findViewById(R.id.next_skip_btn).performClick();
@@ -82,10 +82,10 @@ public class RechargeTest {
     /** PayOkActivity, reached when a payment service answers paid, looks at the e-pay page. */
     @Test
     public void payOkLooksAtTheEpayPage() {
-        JSONObject user = MoneyJobs.loggedIn("13900001502");
+        JSONObject user = MoneyHost.loggedIn("13900001502");
         Activity ok = org.robolectric.Robolectric.buildActivity(PayOkActivity.class).setup().get();
         ok.findViewById(R.id.look_btn).performClick();
         Activity epay = Device.open(Device.started(), WebActivity.class);
-        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyJobs.webView(epay)));
+        assertEquals(AppHost.servers().apiUrl() + "/app/action/ac_epay/epay_page?u_id=" + user.getString("u_id"), Device.lastUrl(MoneyHost.webView(epay)));
     }
 }

@@ -19,9 +19,9 @@ import java.io.IOException;
 import org.robolectric.android.controller.ActivityController;
 
 /** What the e-coin, ads and notices tests share: a logged-in user, the Me tab from the app's start, the screens asked for. */
-final class MoneyJobs {
+final class MoneyHost {
 
-    private MoneyJobs() {
+    private MoneyHost() {
     }
 
     /** A user of the stand-in, logged in on this device as LoginActivity leaves it (no password kept: no silent login). */
