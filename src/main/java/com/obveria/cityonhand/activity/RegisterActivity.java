@@ -99,13 +99,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				return;
 			}
 
-			String door_dragon = okCode;
+			String codeMd5 = okCode;
 			try {
-				door_dragon = MD5Utils.md5(okCode);
+				codeMd5 = MD5Utils.md5(okCode);
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
 			}
-			houTaiDuanXin(mContext, user_name, door_dragon);
+			houTaiDuanXin(mContext, user_name, codeMd5);
 			break;
 		}
 	}
