@@ -282,7 +282,7 @@ final class StartUpRoutes {
     }
 
     /**
-     * Links to posts, through ItemFragment1's bridge (indexDetail): a house post (one with the
+     * Links to posts, through ItemFragment's bridge (indexDetail): a house post (one with the
      * status announce_house writes) opens through godetail, a car post (a brand) through
      * car_godetail and a matchmaking post (a height) through blind_godetail, in
      * HousingMarketActivity; others through open: goDetail, or gonext on the search page
@@ -306,7 +306,7 @@ final class StartUpRoutes {
 
     /**
      * The running ads (status not "0") placed on the category cate or on none, through
-     * ItemFragment1's newadDetail: an ad's own link (verify "0", BannerDetailActivity), else its post.
+     * ItemFragment's newadDetail: an ad's own link (verify "0", BannerDetailActivity), else its post.
      */
     private String adList(Request r, String cate) {
         StringBuilder html = new StringBuilder();

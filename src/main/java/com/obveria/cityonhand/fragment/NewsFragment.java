@@ -187,7 +187,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * One ItemFragment1 per category in mCateList; page count and titles always follow that list.
+     * One ItemFragment per category in mCateList; page count and titles always follow that list.
      */
     class TabPageIndicatorAdapter extends FragmentPagerAdapter {
         public TabPageIndicatorAdapter(FragmentManager fm) {
@@ -196,7 +196,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = new ItemFragment1();
+            Fragment fragment = new ItemFragment();
             Bundle args = new Bundle();
             // cate_id is compared as a string; only category "8" gets coordinates appended, all
             // others pass their URL unchanged.

@@ -91,7 +91,7 @@ public class HouseDetailTest {
         return f.get(target);
     }
 
-    /** The web view of the News tab's category page at index (ItemFragment1), as the person opens it from MainActivity. */
+    /** The web view of the News tab's category page at index (ItemFragment), as the person opens it from MainActivity. */
     private static WebView categoryTab(int index) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.pager);

@@ -30,7 +30,7 @@ import com.obveria.cityonhand.activity.IndexDetailActivity;
 import com.obveria.cityonhand.activity.WebActivity;
 import com.obveria.cityonhand.utils.VerticalSwipeRefreshLayout;
 
-public class ItemFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class ItemFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private Context mContext;
     private VerticalSwipeRefreshLayout mSwipeLayout;
