@@ -21,7 +21,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * which it ignores after a click until a task it posts on the main looper runs, a task Robolectric drops
  * when a test ends.
  */
-public class EarlierTests implements TestEnvironmentLifecyclePlugin {
+public class LeftoversCleaner implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
