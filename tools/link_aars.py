@@ -9,7 +9,7 @@ and for every AAR package into target/generated-sources/r, and target/resources.
 import glob, io, os, re, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+TARGET = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Packages the code imports an R from that no AAR brings (Recorder's library R).
 EXTRA_PACKAGES = ['com.example.android_custom_widget_master']
@@ -50,21 +50,21 @@ def unpack(aar, classes, res_root):
 
 
 def main():
-    aars = sorted(glob.glob(os.path.join(T, 'aars', '*.aar')))
+    aars = sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar')))
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     inputs = aars + [manifest] + [os.path.join(d, f) for d, _, fs in os.walk(app_res) for f in fs]
-    ap = os.path.join(T, 'resources.ap_')
+    ap = os.path.join(TARGET, 'resources.ap_')
     if os.path.exists(ap) and os.path.getmtime(ap) > newest(inputs) \
-            and os.path.isdir(os.path.join(T, 'classes', 'androidx')):
+            and os.path.isdir(os.path.join(TARGET, 'classes', 'androidx')):
         return
-    classes = os.path.join(T, 'classes')
-    res_root = os.path.join(T, 'aar-res')
-    subprocess.run(['rm', '-rf', res_root, os.path.join(T, 'generated-sources', 'r')], check=True)
+    classes = os.path.join(TARGET, 'classes')
+    res_root = os.path.join(TARGET, 'aar-res')
+    subprocess.run(['rm', '-rf', res_root, os.path.join(TARGET, 'generated-sources', 'r')], check=True)
     os.makedirs(classes, exist_ok=True)
     linked = [r for r in (unpack(a, classes, res_root) for a in aars) if r]
     packages = sorted({p for p, _ in linked} | set(EXTRA_PACKAGES))
-    out = os.path.join(T, 'generated-sources', 'r')
+    out = os.path.join(TARGET, 'generated-sources', 'r')
     os.makedirs(out, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-S', app_res]
