@@ -197,8 +197,9 @@ public class CarActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131296702, 2131296701, 2131296794, 2131296795, 2131296573, 2131296700, 2131296685, 2131296696,
-            2131296683, 2131296688, 2131296698, 2131296699, 2131296684, 2131296687, 2131297166
+    @OnClick({R.id.gms_source_type, R.id.gms_source_classify, R.id.iv_add_photo, R.id.iv_add_video, R.id.del_img,
+            R.id.gms_pay_type, R.id.gms_buy_time, R.id.gms_nianjian, R.id.gms_baoxian, R.id.gms_diya, R.id.gms_paifang,
+            R.id.gms_pailiang, R.id.gms_biansu, R.id.gms_color, R.id.rb_ok
     })
     public void onViewClicked(View view) {
         // Spinner clicks open the option popup; the three date rows instead open the shared time

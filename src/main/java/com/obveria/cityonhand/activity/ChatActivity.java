@@ -337,7 +337,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         });
     }
 
-    @OnClick({R.id.iv_chat_send, R.id.iv_chat_photo, R.id.iv_chat_emoji, 2131297167, R.id.iv_input_type})
+    @OnClick({R.id.iv_chat_send, R.id.iv_chat_photo, R.id.iv_chat_emoji, R.id.rb_voice, R.id.iv_input_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_chat_photo:

@@ -20,7 +20,7 @@ import com.obveria.cityonhand.widget.GMTitleBar;
 
 /**
  * Binds ChatActivity's fields to the views of activity_chat and sends the clicks of its five
- * buttons to onViewClicked(View). rb_voice is the id that ChatActivity's @OnClick names by number.
+ * buttons to onViewClicked(View).
  */
 public class ChatActivity_ViewBinding implements Unbinder {
   private ChatActivity target;

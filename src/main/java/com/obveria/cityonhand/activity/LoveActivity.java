@@ -189,8 +189,8 @@ public class LoveActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131296705, 2131296693, 2131297162, 2131297163, 2131296692, 2131296704, 2131296694, 2131296686,
-            2131296690})
+    @OnClick({R.id.gms_theme_type, R.id.gms_love_classify, R.id.rb_add_photo, R.id.rb_add_video, R.id.gms_input,
+            R.id.gms_student, R.id.gms_marriage, R.id.gms_car, R.id.gms_home})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.gms_love_classify:
