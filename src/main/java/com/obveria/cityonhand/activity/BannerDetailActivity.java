@@ -329,7 +329,7 @@ public class BannerDetailActivity extends BaseShareActivity implements View.OnCl
 
 		@JavascriptInterface
 		public void deleteForum() {
-			Toast.makeText(BannerDetailActivity.this, "该帖子已删除", 0).show();
+			Toast.makeText(BannerDetailActivity.this, "该帖子已删除", Toast.LENGTH_SHORT).show();
 			finish();
 		}
 

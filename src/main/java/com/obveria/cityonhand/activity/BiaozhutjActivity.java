@@ -73,7 +73,7 @@ public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase
 		 webSettings.setBuiltInZoomControls(false);// 是否可以缩放，默认false
 		webSettings.setBlockNetworkImage(true);
 		webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-		mWebView.setScrollBarStyle(0);
+		mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		mWebView.setWebViewClient(new WebClient());
 		mWebView.addJavascriptInterface(new androidinterface(), "notice");
 
@@ -106,7 +106,7 @@ public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase
 			mWebView.loadUrl((String) Api.requestUrlMap.get("lab_comme") + "?u_id="
 					+ CityOnHandApplication.UserPF.readUserId());
 		} else {
-			Toast.makeText(this, "网络异常", 0).show();
+			Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
 		}
 	}
 

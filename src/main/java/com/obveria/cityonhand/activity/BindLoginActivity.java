@@ -97,7 +97,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
 					|| !ValidateUtil.inNotNull(bind_user_pwd_edittext, "密码"))
 				return;
 			if (!agreenmentCheckBox.isChecked()) {
-				Toast.makeText(context, "请阅读《0452e用户服务协议》", 0).show();
+				Toast.makeText(context, "请阅读《0452e用户服务协议》", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			if (!ValidateUtil.verify(bind_code_edittext, okCode, "验证码"))

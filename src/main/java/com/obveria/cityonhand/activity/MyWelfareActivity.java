@@ -77,9 +77,9 @@ public class MyWelfareActivity extends BaseActivity implements PullToRefreshBase
         webSettings.setBuiltInZoomControls(false);
         webSettings.setBlockNetworkImage(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);// 提高渲染的优先级
-        mWebView.setScrollBarStyle(0);// 滚动条
+        mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 滚动条
         mWebView.setWebViewClient(new WebClient());
-        mWebView.setScrollBarStyle(33554432);
+        mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         mWebView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

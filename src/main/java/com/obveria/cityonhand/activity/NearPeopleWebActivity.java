@@ -92,7 +92,7 @@ public class NearPeopleWebActivity extends BaseActivity implements PullToRefresh
         webSettings.setBuiltInZoomControls(false);
         webSettings.setBlockNetworkImage(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);// 提高渲染的优先级
-        activity_webview.setScrollBarStyle(0);// 滚动条
+        activity_webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 滚动条
         activity_webview.setWebViewClient(new WebClient());
         activity_webview.addJavascriptInterface(new androidinterface(), "nearpeople");
     }

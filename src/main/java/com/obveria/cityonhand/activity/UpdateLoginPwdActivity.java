@@ -60,7 +60,7 @@ public class UpdateLoginPwdActivity extends BaseActivity implements View.OnClick
 				String new_pass = mInputPwdEdt.getText().toString();
 				String new_pass2 = mInputSurePwdEdt.getText().toString();
 				if(!new_pass.equals(new_pass2)){
-					Toast.makeText(mContext, "两次输入的密码不一致", 0).show();
+					Toast.makeText(mContext, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
 				}else{
 				updatePwd(
 				mContext,	CityOnHandApplication.UserPF.readUserId(),

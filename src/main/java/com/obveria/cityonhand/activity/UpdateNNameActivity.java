@@ -59,11 +59,11 @@ public class UpdateNNameActivity extends BaseActivity implements View.OnClickLis
 		case R.id.window_head_right_textview:
 			final String nickname=mEditText.getText().toString();
 			if(nickname.length()>10){
-				Toast.makeText(mContext, "昵称的长度不能大于10", 0).show();
+				Toast.makeText(mContext, "昵称的长度不能大于10", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if(TextUtils.isEmpty(nickname)){
-				Toast.makeText(this, "用户名不能为空", 0).show();
+				Toast.makeText(this, "用户名不能为空", Toast.LENGTH_SHORT).show();
 				break;
 			}else {
 				updateNName(
@@ -83,7 +83,7 @@ public class UpdateNNameActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void success(Object data) {
 				CityOnHandApplication.UserPF.saveUserNickName(nickname);
-				Toast.makeText(mContext, "修改成功", 0).show();
+				Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
 				finish();
 			}
 			

@@ -108,7 +108,7 @@ public class UpdateSexActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void success(Object data) {
 				CityOnHandApplication.UserPF.saveUserSex(newSex);
-				Toast.makeText(mContext, "修改成功", 0).show();
+				Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
 				finish();
 			}
 			

@@ -68,7 +68,7 @@ public class UserInfoWebActivity extends BaseActivity implements View.OnClickLis
 		webSettings.setBuiltInZoomControls(false); // 设置不使用内置的放大缩小控件
 		webSettings.setBlockNetworkImage(true); // 设置不加载图片资源
 		webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH); // 设置高优先级的渲染
-		activity_webview.setScrollBarStyle(0);
+		activity_webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		activity_webview.setWebChromeClient(new WebChromeClient());
 		activity_webview.setWebViewClient(new WebClient());
 		activity_webview.addJavascriptInterface(new androidinterface(), "hiszone");

@@ -2,7 +2,9 @@ package com.obveria.cityonhand.activity.post;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,9 +61,8 @@ public class PostsCarActivity extends BasePostActivity implements OnItemClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks for the keyboard and the footer
-        // inputs stay reachable.
-        getWindow().setSoftInputMode(16);
+        // The window shrinks for the keyboard, so the footer inputs stay reachable.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
@@ -202,15 +203,13 @@ public class PostsCarActivity extends BasePostActivity implements OnItemClickLis
                     postsInfoData.setInputClickSelected(true);
                 }
                 if (Utils.getString(R.string.str_price).equals(titleName)) {
-                    // 8194 is TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL. 2 is
-                    // TYPE_CLASS_NUMBER alone, for whole numbers.
-                    postsInfoData.setInputType(8194);
+                    postsInfoData.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 } else if ("过户次数".equals(titleName)) {
-                    postsInfoData.setInputType(2);
+                    postsInfoData.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else if (Utils.getString(R.string.str_mileage).equals(titleName)) {
-                    postsInfoData.setInputType(8194);
+                    postsInfoData.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 } else if (Utils.getString(R.string.str_contact_way).equals(titleName)) {
-                    postsInfoData.setInputType(2);
+                    postsInfoData.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
                 postsInfoData.setItemType(3);
             } else {
