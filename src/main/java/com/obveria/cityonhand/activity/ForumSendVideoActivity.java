@@ -1075,28 +1075,26 @@ public class ForumSendVideoActivity extends PictureActivity implements View.OnCl
         }
     }
 
-    public static Bitmap loadBitmap(String paramString) {
-        return BitmapFactory.decodeFile(paramString);
+    public static Bitmap loadBitmap(String path) {
+        return BitmapFactory.decodeFile(path);
     }
 
-    public static Bitmap loadBitmap(String paramString, boolean paramBoolean) {
-        if (!paramBoolean)
-            return loadBitmap(paramString);
-        Bitmap bitmap = loadBitmap(paramString);
-        String str = paramString;
-        ExifInterface localExifInterface = null;
+    public static Bitmap loadBitmap(String path, boolean rotate) {
+        if (!rotate)
+            return loadBitmap(path);
+        Bitmap bitmap = loadBitmap(path);
+        ExifInterface exif = null;
         try {
-            localExifInterface = new ExifInterface(str);
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+            exif = new ExifInterface(path);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // Only the 90, 180 and 270 rotations are applied. Other EXIF values, including flips, and
         // an unreadable EXIF leave the bitmap as decoded.
         int degree = 0;
-        if (localExifInterface != null) {
-            str = "Orientation";
+        if (exif != null) {
             // 读取图片中相机方向信息
-            int ori = localExifInterface.getAttributeInt(str, ExifInterface.ORIENTATION_UNDEFINED);
+            int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             switch (ori) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     degree = 90;
