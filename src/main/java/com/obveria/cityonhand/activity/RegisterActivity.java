@@ -116,12 +116,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 * @param type
 	 *            1注册
 	 */
-	private void sendPhoneCode(final Context paramContext, String type, String user_name) {
+	private void sendPhoneCode(final Context context, String type, String user_name) {
 		FormBody.Builder builder = new FormBody.Builder();
 		builder.add("user_name", user_name).add("type", type);
 		FormBody formBody = builder.build();
 
-		MyOkHttp.getInstance().post(paramContext, Api.getURL() + "action/ac_user/send_code", formBody, new MyOkHttp.CallBack() {
+		MyOkHttp.getInstance().post(context, Api.getURL() + "action/ac_user/send_code", formBody, new MyOkHttp.CallBack() {
 			@Override
 			public void success(Object result) {
 				dismissProgressDialog();
@@ -147,11 +147,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 * @param edit_pass
 	 *            修改密码需要传用户名
 	 */
-	public void register(final Context paramContext, final String user_name, final String user_pass, String uId, String reg_type, String th_id, String appkey, String secretKey, String edit_pass) {
+	public void register(final Context context, final String user_name, final String user_pass, String uId, String reg_type, String th_id, String appkey, String secretKey, String edit_pass) {
 		FormBody.Builder builder = new FormBody.Builder();
 		builder.add("user_name", user_name).add("user_pass", user_pass).add("uId", uId).add("th_id", th_id).add("reg_type", reg_type).add("appkey", appkey).add("secretKey", secretKey).add("edit_pass", edit_pass);
 		FormBody formBody = builder.build();
-		MyOkHttp.getInstance().post(paramContext, Api.getURL() + "action/ac_user/yz_reg", formBody, new MyOkHttp.CallBack() {
+		MyOkHttp.getInstance().post(context, Api.getURL() + "action/ac_user/yz_reg", formBody, new MyOkHttp.CallBack() {
 			@Override
 			public void success(Object result) {
 				RegisterActivity.this.setResult(RESULT_OK);
@@ -170,11 +170,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * 初始化后台发短信
 	 */
-	public void houTaiDuanXin(final Context paramContext, final String user_name, String code) {
+	public void houTaiDuanXin(final Context context, final String user_name, String code) {
 		FormBody.Builder builder = new FormBody.Builder();
 		builder.add("user_name", user_name).add("code", code);
 		FormBody formBody = builder.build();
-		MyOkHttp.getInstance().post(paramContext, Api.getURL() + "action/ac_user/xujiayanzhengm", formBody, new MyOkHttp.CallBack() {
+		MyOkHttp.getInstance().post(context, Api.getURL() + "action/ac_user/xujiayanzhengm", formBody, new MyOkHttp.CallBack() {
 			@Override
 			public void success(Object result) {
 				String edit_pass = user_name;// 修改密码需要传用户名

@@ -10,9 +10,9 @@ public class ActionItem {
     /**
      * Only the references are stored, so the drawable is shared with the caller and not copied.
      */
-    public ActionItem(Drawable paramDrawable, CharSequence paramCharSequence){
-        mDrawable = paramDrawable;
-        mTitle = paramCharSequence;
+    public ActionItem(Drawable drawable, CharSequence title){
+        mDrawable = drawable;
+        mTitle = title;
     }
 
     /**
