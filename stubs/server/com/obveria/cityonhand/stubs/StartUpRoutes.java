@@ -97,7 +97,7 @@ final class StartUpRoutes {
         if (user.getString("session_key").isEmpty()) {
             user.put("session_key", UUID.randomUUID().toString().replace("-", ""));
         }
-        JSONObject answer = (JSONObject) user.clone();
+        JSONObject answer = user.clone();
         if (!user.getString("user_voice").isEmpty()) {
             answer.put("user_voice", r.base() + user.getString("user_voice"));
         }

@@ -103,7 +103,7 @@ public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase
 	// 加载页面URL
 	private void getUrl() {
 		if (Api.requestUrlMap.get("lab_comme") != null) {
-			mWebView.loadUrl((String) Api.requestUrlMap.get("lab_comme") + "?u_id="
+			mWebView.loadUrl(Api.requestUrlMap.get("lab_comme") + "?u_id="
 					+ CityOnHandApplication.UserPF.readUserId());
 		} else {
 			Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();

@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 *
 	 */
 	public void updateAppCode() {
-		final String url = Api.getURL() + (String) Api.requestUrlMap.get("android_sj");
+		final String url = Api.getURL() + Api.requestUrlMap.get("android_sj");
 		FormBody body = new FormBody.Builder()
 				.build();
 		MyOkHttp.getInstance().post(MainActivity.this, url, body, new MyOkHttp.CallBack() {
@@ -619,12 +619,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	class PostNotClass extends AsyncTask<Void, Integer, String> {
 		String result = "";
 		OkHttpClient client = new OkHttpClient();
-		String url = Api.getURL() + (String) "action/ac_base/android_link";
+		String url = Api.getURL() + "action/ac_base/android_link";
 		int defaultCode = 0;
 
 		@Override
 		protected String doInBackground(Void... arg0) {
-			Log.e("连接",Api.getURL() + (String) "action/ac_base/android_link");
+			Log.e("连接",Api.getURL() + "action/ac_base/android_link");
 			Request request = new Request.Builder().url(url).build();
 			try {
 				Response response = client.newCall(request).execute();
@@ -678,7 +678,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	// okHttp异步请求
 	class PostUrl extends AsyncTask<Void, Integer, String> {
 		String result = "";
-		String url = Api.getURL() + (String) "action/ac_base/index";
+		String url = Api.getURL() + "action/ac_base/index";
 		int defaultCode;
 		String message;
 

@@ -297,8 +297,7 @@ public class MyStoreActivity extends BaseActivity implements PullToRefreshBase.O
 			// Only WelfareCollectBean responses are handled. Any other bean type leaves the
 			// refresh indicators open.
 			if (bean instanceof WelfareCollectBean) {
-			// getObj() is cast unchecked, so elements of another type are not caught at this line.
-			List<MyStoreEntity> list2 = (List<MyStoreEntity>) ((WelfareCollectBean) bean).getObj();
+			List<MyStoreEntity> list2 = ((WelfareCollectBean) bean).getObj();
 			refresh_listview.onPullDownRefreshComplete();
 			refresh_listview.onPullUpRefreshComplete();
 			if (list2 == null || list2.size() == 0) {

@@ -39,7 +39,7 @@ public class MyWelfareActivity extends BaseActivity implements PullToRefreshBase
         setContentView(R.layout.activity_refreshwebview_hastitle);
         mProgressBar = (ProgressBar) findViewById(R.id.activity_webview_progress);
         mPullToRefreshWebView = (PullToRefreshWebView) findViewById(R.id.refresh_webview);
-        mWebView = (WebView) mPullToRefreshWebView.getRefreshableView();
+        mWebView = mPullToRefreshWebView.getRefreshableView();
         mErrorFrame = (LinearLayout) findViewById(R.id.activity_erro_page);
         mPullToRefreshWebView.setOnRefreshListener(this);
         mPullToRefreshWebView.setPullRefreshEnabled(true);

@@ -47,7 +47,7 @@ public class MyZoneActivity extends BaseActivity implements PullToRefreshBase.On
         setContentView(R.layout.activity_myzone_webview);
         mProgressBar = (ProgressBar) findViewById(R.id.activity_webview_progress);
         mPullToRefreshWebView = (PullToRefreshWebView) findViewById(R.id.refresh_webview);
-        mWebView = (WebView) mPullToRefreshWebView.getRefreshableView();
+        mWebView = mPullToRefreshWebView.getRefreshableView();
         mErrorFrame = (LinearLayout) findViewById(R.id.activity_erro_page);
         mPullToRefreshWebView.setOnRefreshListener(this);
         mPullToRefreshWebView.setPullRefreshEnabled(true);

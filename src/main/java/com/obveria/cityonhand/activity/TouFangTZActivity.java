@@ -40,7 +40,7 @@ public class TouFangTZActivity extends BaseActivity implements
         setContentView(R.layout.activity_tou_fang_tz);
         mProgressBar = (ProgressBar) findViewById(R.id.activity_webview_progress);
         mPullToRefreshWebView = (PullToRefreshWebView) findViewById(R.id.refresh_webview);
-        mWebView = (WebView) mPullToRefreshWebView.getRefreshableView();
+        mWebView = mPullToRefreshWebView.getRefreshableView();
         mErrorFrame = (LinearLayout) findViewById(R.id.activity_erro_page);
         mPullToRefreshWebView.setOnRefreshListener(this);
         mPullToRefreshWebView.setPullRefreshEnabled(false);

@@ -150,7 +150,7 @@ public class OrderListFragment extends BaseFragment implements OnRecyclerItemLis
     @Override
     public void success(BaseBean result) {
         if (result instanceof MerchantOrderListBean) {
-            List<MerchantOrderListBean.MerchantOrderListInfo> list = (List<MerchantOrderListBean.MerchantOrderListInfo>) ((MerchantOrderListBean) result).getObj();
+            List<MerchantOrderListBean.MerchantOrderListInfo> list = ((MerchantOrderListBean) result).getObj();
             // Page 1 replaces the list and ends refresh; later pages append, and an empty or null
             // page ends load-more with no more data.
             if (page <= 1) {

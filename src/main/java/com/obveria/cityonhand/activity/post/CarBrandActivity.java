@@ -120,7 +120,7 @@ public class CarBrandActivity extends BaseActivity implements MyOkHttp.OkResultI
     public void success(BaseBean baseBean) {
         if (baseBean instanceof CarBrandBean) {
             CarBrandBean carBrandBean = (CarBrandBean) baseBean;
-            List<CarBrandBean.CarBrandInfo> carBrandInfoList = (List<CarBrandBean.CarBrandInfo>) carBrandBean.getObj();
+            List<CarBrandBean.CarBrandInfo> carBrandInfoList = carBrandBean.getObj();
             // A null or empty result clears the list so rows from an earlier search do not stay on
             // screen.
             if (carBrandInfoList == null || carBrandInfoList.size() <= 0) {

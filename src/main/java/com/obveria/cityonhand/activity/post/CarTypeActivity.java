@@ -92,7 +92,7 @@ public class CarTypeActivity extends BaseActivity implements MyOkHttp.OkResultIn
     public void success(BaseBean baseBean) {
         if (baseBean instanceof CarTypeBean) {
             CarTypeBean carTypeBean = (CarTypeBean) baseBean;
-            List<CarTypeBean.CarTypeInfo> carTypeInfoList = (List<CarTypeBean.CarTypeInfo>) carTypeBean.getObj();
+            List<CarTypeBean.CarTypeInfo> carTypeInfoList = carTypeBean.getObj();
             carTypeAdapter.refreshData(carTypeInfoList);
         }
 

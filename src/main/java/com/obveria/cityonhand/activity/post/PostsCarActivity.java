@@ -264,7 +264,7 @@ public class PostsCarActivity extends BasePostActivity implements OnItemClickLis
                 position -= 1;
             }
 
-            PostsInfoData postsInfoData = (PostsInfoData) postsInfoAdapter.getDatas().get(position);
+            PostsInfoData postsInfoData = postsInfoAdapter.getDatas().get(position);
             postsInfoData.setBrandId(seriesBrandCode);
             postsInfoData.setSeriesId(seriesCarCode);
             postsInfoData.setContent(seriesCarName);

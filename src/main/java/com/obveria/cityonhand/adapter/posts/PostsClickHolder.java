@@ -115,7 +115,7 @@ public class PostsClickHolder extends RecyclerBaseHolder<PostsInfoData> implemen
             // The earlier chosen indexes are passed in so the picker reopens on the previous
             // choice.
             optionsPickerView.setSelectOptions(firstClickType, secondClickType, thirdClickType);
-            optionsPickerView.setNPicker(((PostsInfoData) mData).getOptions1(), ((PostsInfoData) mData).getOptions2(), ((PostsInfoData) mData).getOptions3());
+            optionsPickerView.setNPicker(mData.getOptions1(), mData.getOptions2(), mData.getOptions3());
             optionsPickerView.show();
         } else {
             // A row bound to another title cannot be opened while that row is empty, and a toast
@@ -127,7 +127,7 @@ public class PostsClickHolder extends RecyclerBaseHolder<PostsInfoData> implemen
                     return;
                 }
             }
-            final List<PostSelectedTypeInfo> listClickOptionsFirst = ((PostsInfoData) mData).getListClickOptionsFirst();
+            final List<PostSelectedTypeInfo> listClickOptionsFirst = mData.getListClickOptionsFirst();
             if (listClickOptionsFirst != null) {
                 // FirstClickType holds the chosen item's id, not its index, so it is mapped back
                 // to a list position. A negative result (no match) leaves the picker's own
@@ -155,9 +155,9 @@ public class PostsClickHolder extends RecyclerBaseHolder<PostsInfoData> implemen
         // In multi-level mode the three wheel indexes are stored. In single-list mode the chosen
         // item's id is stored instead.
         if (mData.isClickMultistageOptions()) {
-            final List options1Items = ((PostsInfoData) mData).getOptions1();
-            final List options2Items = ((PostsInfoData) mData).getOptions2();
-            final List options3Items = ((PostsInfoData) mData).getOptions3();
+            final List options1Items = mData.getOptions1();
+            final List options2Items = mData.getOptions2();
+            final List options3Items = mData.getOptions3();
             if (options1Items == null && options2Items == null && options3Items == null) {
                 return;
             }
@@ -169,7 +169,7 @@ public class PostsClickHolder extends RecyclerBaseHolder<PostsInfoData> implemen
             mData.setSecondClickType(option2);
             mData.setThirdClickType(options3);
         } else {
-            final List<PostSelectedTypeInfo> typeInfos = ((PostsInfoData) mData).getListClickOptionsFirst();
+            final List<PostSelectedTypeInfo> typeInfos = mData.getListClickOptionsFirst();
             if (typeInfos != null) {
                 //根据下标拿到对应的实例
                 if (options1 < typeInfos.size()) {
@@ -223,7 +223,7 @@ public class PostsClickHolder extends RecyclerBaseHolder<PostsInfoData> implemen
         // options as they were. The row is not redrawn here; the new list is read when its picker
         // next opens.
         if (baseBean instanceof HouseTypeBean) {
-            List<PostSelectedTypeInfo> coverimgs = (List<PostSelectedTypeInfo>) (((HouseTypeBean) baseBean).getObj());
+            List<PostSelectedTypeInfo> coverimgs = ((HouseTypeBean) baseBean).getObj();
             PostsInfoData houseTypeData = PostUtils.getPostInfoByName(postsInfoAdapter.getDatas(), Utils.getString(R.string.str_house_type));
             if (coverimgs != null && coverimgs.size() > 0 && houseTypeData != null) {
                 houseTypeData.setListClickOptionsFirst(coverimgs);

@@ -67,7 +67,7 @@ public class PostsDoubleClickHolder extends RecyclerBaseHolder<PostsInfoData> im
                 if (mData.isClickDate()) {
                     datePicker.show();
                 } else {
-                    final List<PostSelectedTypeInfo> listClickOptionsFirst = ((PostsInfoData) mData).getListClickOptionsFirst();
+                    final List<PostSelectedTypeInfo> listClickOptionsFirst = mData.getListClickOptionsFirst();
                     // The stored click type is an item id, mapped back to a list position. A
                     // negative result means no match, and the wheel stays where it was.
                     int position = PostUtils.getPostTypePositionById(listClickOptionsFirst, mData.getFirstClickType());
@@ -87,7 +87,7 @@ public class PostsDoubleClickHolder extends RecyclerBaseHolder<PostsInfoData> im
                 if (mData.isClickDate()) {
                     datePicker.show();
                 } else {
-                    final List<PostSelectedTypeInfo> listClickOptionsSecond = ((PostsInfoData) mData).getListClickOptionsSecond();
+                    final List<PostSelectedTypeInfo> listClickOptionsSecond = mData.getListClickOptionsSecond();
                     int position = PostUtils.getPostTypePositionById(listClickOptionsSecond, mData.getSecondClickType());
                     if (position >= 0) {
                         optionsPickerView.setSelectOptions(position);
@@ -120,7 +120,7 @@ public class PostsDoubleClickHolder extends RecyclerBaseHolder<PostsInfoData> im
         // Only the first wheel index is used. An index past the end of the list is ignored and
         // nothing changes.
         if (isChickFirst) {
-            final List<PostSelectedTypeInfo> typeInfos = ((PostsInfoData) mData).getListClickOptionsFirst();
+            final List<PostSelectedTypeInfo> typeInfos = mData.getListClickOptionsFirst();
             if (typeInfos != null) {
                 //根据下标拿到对应的实例
                 if (options1 < typeInfos.size()) {
@@ -131,7 +131,7 @@ public class PostsDoubleClickHolder extends RecyclerBaseHolder<PostsInfoData> im
                 }
             }
         } else {
-            final List<PostSelectedTypeInfo> typeInfos = ((PostsInfoData) mData).getListClickOptionsSecond();
+            final List<PostSelectedTypeInfo> typeInfos = mData.getListClickOptionsSecond();
             if (typeInfos != null) {
                 //根据下标拿到对应的实例
                 if (options1 < typeInfos.size()) {

@@ -93,7 +93,7 @@ public abstract class DefaultBaseAdapter<D> extends BaseAdapter implements IAdap
         // tag must be a DefaultBaseHolder.
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(0),null);
-            holder = (DefaultBaseHolder) createViewHolder(convertView,parent.getContext(),getItemViewType(position));
+            holder = createViewHolder(convertView,parent.getContext(),getItemViewType(position));
             convertView.setTag(holder);
         } else {
             holder = (DefaultBaseHolder) convertView.getTag();
