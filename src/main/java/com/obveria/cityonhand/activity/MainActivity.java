@@ -725,8 +725,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// is "200" fills Api.requestUrlMap from obj.api. Any other outcome, including
 			// defaultCode left at 0 when the request threw, starts another request right away.
 			if (defaultCode == 200) {
-				String body = result;
-				String str = Base64Util.decryptBASE64(body);//解码
+				String str = Base64Util.decryptBASE64(result);//解码
 				String code = FastJsonUtils.getStr(str, "code");
 				if (code.equals("200")) {
 					String apistr = FastJsonUtils.getStr(str, "obj");

@@ -27,12 +27,10 @@ public class OrderManageAdapter extends RecyclerBaseAdapter {
 
     //毫秒时间戳转为日期字符串
     public static String stampToDate(String s){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     @Override
