@@ -35,6 +35,7 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.BaseApplication;
 import com.obveria.cityonhand.base.MyOkHttp;
+import com.obveria.cityonhand.constant.NetResultConstants;
 import com.obveria.cityonhand.fragment.CommunicationFragment;
 import com.obveria.cityonhand.fragment.FuliFragment;
 import com.obveria.cityonhand.fragment.MeFragment;
@@ -727,7 +728,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			if (defaultCode == 200) {
 				String str = Base64Util.decryptBASE64(result);//解码
 				String code = FastJsonUtils.getStr(str, "code");
-				if (code.equals("200")) {
+				if (code.equals(NetResultConstants.STR_200)) {
 					String apistr = FastJsonUtils.getStr(str, "obj");
 					String api = FastJsonUtils.getStr(apistr, "api");
 
