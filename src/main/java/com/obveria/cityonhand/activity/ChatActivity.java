@@ -48,6 +48,7 @@ import com.obveria.cityonhand.entity.EmojiBean;
 import com.obveria.cityonhand.entity.FileUrlBean;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
+import com.obveria.cityonhand.socket.SocketConstant;
 import com.obveria.cityonhand.socket.SocketManager;
 import com.obveria.cityonhand.utils.AudioRecorderUtils;
 import com.obveria.cityonhand.utils.MediaPlayerUtils;
@@ -513,16 +514,16 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
 
                 @Override
                 public void run() {
-                    // cmd "33" is a full history for a session. It replaces the adapter list only
-                    // when it belongs to this screen's session.
-                    if ("33".equals(messageType)) {
+                    // MESSAGE_TYPE_CHAT_MESSAGE is a full history for a session. It replaces the
+                    // adapter list only when it belongs to this screen's session.
+                    if (SocketConstant.MESSAGE_TYPE_CHAT_MESSAGE.equals(messageType)) {
                         if (!FastJsonUtils.getStr(body, "sessionId").equals(getIntent().getStringExtra("sessionId"))) {
                             return;
                         }
                         list = FastJsonUtils.getObjectsList(FastJsonUtils.getStr(body, "list"), ChatListBean.class);
                         adapter.setList(list);
                         chatJilu.scrollToPosition(list.size() - 1);
-                    } else if ("5".equals(messageType)) {
+                    } else if (SocketConstant.MESSAGE_TYPE_CHAT_NEW_MESSAGE.equals(messageType)) {
                         // The friend list refresh is requested for every incoming message, before
                         // the session check.
                         SocketManager.getInstance().sendGetFriendListMessage();
@@ -555,8 +556,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                         if (sessionId.equals(getIntent().getStringExtra("sessionId"))) {
                             getData(sessionId);
                         }
-                    } else if ("91".equals(messageType)) {
-                        // cmd "91" from the chat partner closes this screen.
+                    } else if (SocketConstant.MESSAGE_TYPE_CHAT_RECERIVE_BLACKLIST.equals(messageType)) {
+                        // A block from the chat partner closes this screen.
                         if (FastJsonUtils.getStr(body, "mUserId").equals(getIntent().getStringExtra("toId"))) {
                             Toast.makeText(context, "您以被对方加入黑名单", Toast.LENGTH_SHORT).show();
                             finish();
@@ -594,7 +595,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
      */
     void sendText() {
         // Empty input is not sent. The box is cleared only when the server echoes the message back
-        // as cmd "5".
+        // as MESSAGE_TYPE_CHAT_NEW_MESSAGE.
         if (!TextUtils.isEmpty(etChat.getText().toString())) {
             SocketManager.getInstance().sendChatMessage(getIntent().getStringExtra("toId"), WebSocketUtils.TEXT, etChat.getText().toString());
         }

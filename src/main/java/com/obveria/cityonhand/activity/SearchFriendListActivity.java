@@ -23,6 +23,7 @@ import com.obveria.cityonhand.entity.FriendBean;
 import com.obveria.cityonhand.entity.socket.MessageResultBean;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
+import com.obveria.cityonhand.socket.SocketConstant;
 import com.obveria.cityonhand.socket.SocketManager;
 
 import io.socket.emitter.Emitter;
@@ -86,7 +87,7 @@ public class SearchFriendListActivity extends BaseActivity implements MyOkHttp.O
                     @Override
                     public void run() {
                         MessageResultBean result = SocketManager.getInstance().getMessageResult(args);
-                        if (result == null || result.getBody() == null || !"31".equals(result.getCmd())) {
+                        if (result == null || result.getBody() == null || !SocketConstant.MESSAGE_TYPE_FRIEND_LIST.equals(result.getCmd())) {
                             return;
                         }
                         List<FriendBean> list = FastJsonUtils.getObjectsList(result.getBody().getContacts(), FriendBean.class);

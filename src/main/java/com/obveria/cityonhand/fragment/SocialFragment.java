@@ -40,6 +40,7 @@ import com.obveria.cityonhand.network.FastJsonUtils;
 import com.obveria.cityonhand.receiver.base.BaseReceiverFactory;
 import com.obveria.cityonhand.receiver.base.Communication;
 import com.obveria.cityonhand.receiver.base.ReceiverFactory;
+import com.obveria.cityonhand.socket.SocketConstant;
 import com.obveria.cityonhand.socket.SocketManager;
 import com.obveria.cityonhand.utils.ToastUtil;
 import com.obveria.cityonhand.utils.ToolUtil;
@@ -120,7 +121,7 @@ public class SocialFragment extends BaseFragment implements Communication, OnRef
         SocketManager.getInstance().openChannel(channelName, connectListener, disConnectListener, connectErrorListener, connectTimeOutListener, newMessageListener);
 
         // Connects only when not already connected. The friend list request is sent either way,
-        // and its reply comes back as cmd "31".
+        // and its reply comes back as MESSAGE_TYPE_FRIEND_LIST.
         if (!SocketManager.getInstance().isConnected()) {
             SocketManager.getInstance().connect();
         }
@@ -303,7 +304,7 @@ public class SocialFragment extends BaseFragment implements Communication, OnRef
                     MessageResultBean.BodyBean messageResultBeanBody = messageResultBean.getBody();
                     if (messageResultBeanBody == null) return;
                     //好友列表
-                    if ("31".equals(messageResultBean.getCmd())) {
+                    if (SocketConstant.MESSAGE_TYPE_FRIEND_LIST.equals(messageResultBean.getCmd())) {
                         SocketManager.getInstance().sendGetMsgNums();
                         if (srl_friend_list.isRefreshing()) {
                             srl_friend_list.finishRefresh();
@@ -317,30 +318,30 @@ public class SocialFragment extends BaseFragment implements Communication, OnRef
                         return;
                     }
                     // Asks for fresh counts and a fresh list. The list reply then runs through the
-                    // "31" branch.
-                    if ("38".equals(messageResultBean.getCmd())) {
+                    // MESSAGE_TYPE_FRIEND_LIST branch.
+                    if (SocketConstant.MESSAGE_TYPE_DEL_SESSION.equals(messageResultBean.getCmd())) {
                         SocketManager.getInstance().sendGetMsgNums();
                         SocketManager.getInstance().sendGetFriendListMessage();
                         return;
                     }
-                    if ("5".equals(messageResultBean.getCmd())) {
+                    if (SocketConstant.MESSAGE_TYPE_CHAT_NEW_MESSAGE.equals(messageResultBean.getCmd())) {
                         SocketManager.getInstance().sendGetMsgNums();
                         SocketManager.getInstance().sendGetFriendListMessage();
                         return;
                     }
                     // Refreshes only the list, not the counts.
-                    if ("88".equals(messageResultBean.getCmd())) {
+                    if (SocketConstant.MESSAGE_TYPE_ZHIDING.equals(messageResultBean.getCmd())) {
                         SocketManager.getInstance().sendGetFriendListMessage();
                         return;
                     }
-                    if ("89".equals(messageResultBean.getCmd())) {
+                    if (SocketConstant.MESSAGE_TYPE_CANCEL_ZHIDING.equals(messageResultBean.getCmd())) {
                         SocketManager.getInstance().sendGetFriendListMessage();
                         return;
                     }
 
                     // incount is skipped when null or empty. A non-numeric value throws
                     // NumberFormatException from Integer.parseInt on the UI thread.
-                    if ("32".equals(messageResultBean.getCmd())) {
+                    if (SocketConstant.MESSAGE_TYPE_GET_MSG_NUMS.equals(messageResultBean.getCmd())) {
                         if (!TextUtils.isEmpty(messageResultBeanBody.getIncount())) {
                             MainActivity.getMsgNums(Integer.parseInt(messageResultBeanBody.getIncount()));
                         }

@@ -7,6 +7,7 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.socket.SocketConstant;
 import com.obveria.cityonhand.socket.SocketManager;
 import com.zhangke.websocket.SocketListener;
 import com.zhangke.websocket.WebSocketHandler;
@@ -97,8 +98,8 @@ public class WebSocketUtils {
     }
 
     /**
-     * Sent under key "5", with the stored mUserId as sender. fileType takes one of TEXT, PICTURE
-     * or AUDIO.
+     * Sent under MESSAGE_TYPE_CHAT_NEW_MESSAGE, with the stored mUserId as sender. fileType takes
+     * one of TEXT, PICTURE or AUDIO.
      */
     public static void sendChatMessage(String toId, String fileType, String msg) {
         Map<String, String> map = new HashMap<>();
@@ -107,7 +108,7 @@ public class WebSocketUtils {
         map.put("fileType", fileType);
         map.put("companyId", "d7p3ybgj");
         map.put("mUserId", CityOnHandApplication.UserPF.readMUserId());
-        WebSocketUtils.getWebSocketManager().send(Api.getSocketKey("5", map));
+        WebSocketUtils.getWebSocketManager().send(Api.getSocketKey(SocketConstant.MESSAGE_TYPE_CHAT_NEW_MESSAGE, map));
     }
 
     public static void sendMessage(String key, Map<String, String> msg) {
