@@ -155,6 +155,7 @@ public class FuliFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        mErrorFrame.setVisibility(View.GONE);
         mWebView.loadUrl(mUrl);
     }
 
