@@ -1,13 +1,11 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -33,6 +31,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseShareActivity;
 import com.obveria.cityonhand.entity.ActionItem;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.widget.TitlePopup;
 
 public class BannerDetailActivity extends BaseShareActivity implements View.OnClickListener {
@@ -263,19 +262,7 @@ public class BannerDetailActivity extends BaseShareActivity implements View.OnCl
 	public class WebClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			Uri target = Uri.parse(url);
-			String scheme = target.getScheme();
-			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-					&& target.getHost() != null
-					&& !target.getHost().equalsIgnoreCase(Uri.parse(BannerDetailActivity.this.url).getHost())) {
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, target));
-				} catch (ActivityNotFoundException e) {
-					e.printStackTrace();
-				}
-				return true;
-			}
-			return false;
+			return UrlUtils.openOtherHost(BannerDetailActivity.this, url, BannerDetailActivity.this.url);
 		}
 
 		@Override

@@ -1,10 +1,8 @@
 package com.obveria.cityonhand.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -24,6 +22,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<WebView> {
 
@@ -124,19 +123,7 @@ public class BiaozhutjActivity extends BaseActivity implements PullToRefreshBase
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			Uri target = Uri.parse(url);
-			String scheme = target.getScheme();
-			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-					&& target.getHost() != null
-					&& !target.getHost().equalsIgnoreCase(Uri.parse(Api.requestUrlMap.get("lab_comme")).getHost())) {
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, target));
-				} catch (ActivityNotFoundException e) {
-					e.printStackTrace();
-				}
-				return true;
-			}
-			return false;
+			return UrlUtils.openOtherHost(BiaozhutjActivity.this, url, Api.requestUrlMap.get("lab_comme"));
 		}
 
 		@Override

@@ -1,11 +1,9 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -22,6 +20,7 @@ import cn.fenrilio.android.widget.util.ToastUtil;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 /**
  * Shows a friend's profile page in a WebView and exposes page-callable methods under the name
@@ -167,19 +166,7 @@ public class FriendInfoActivity extends BaseActivity implements View.OnClickList
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(getIntent().getStringExtra("url")).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(FriendInfoActivity.this, url, getIntent().getStringExtra("url"));
         }
 
         @Override

@@ -2,7 +2,6 @@ package com.obveria.cityonhand.activity;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -52,6 +51,7 @@ import com.obveria.cityonhand.utils.CircleDialogUtils;
 import com.obveria.cityonhand.utils.GPSUtil;
 import com.obveria.cityonhand.utils.SplitUtils;
 import com.obveria.cityonhand.utils.ToastUtil;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.utils.Utils;
 import com.obveria.cityonhand.utils.WebSocketUtils;
 import com.obveria.cityonhand.utils.popupwindow.CommonPopuUtils;
@@ -209,19 +209,7 @@ public class HousingMarketActivity extends BaseShareActivity implements View.OnC
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                Uri target = Uri.parse(s);
-                String scheme = target.getScheme();
-                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                        && target.getHost() != null
-                        && !target.getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                    return true;
-                }
-                return false;
+                return UrlUtils.openOtherHost(HousingMarketActivity.this, s, url);
             }
 
             // 证书有误时取消加载

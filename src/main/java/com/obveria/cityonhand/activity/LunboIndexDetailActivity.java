@@ -2,7 +2,6 @@ package com.obveria.cityonhand.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -45,6 +44,7 @@ import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.entity.ActionItem;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.utils.ToolUtil;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.widget.TitlePopup;
 
 import java.io.BufferedOutputStream;
@@ -280,19 +280,7 @@ public class LunboIndexDetailActivity extends BaseShareActivity implements PullT
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(load_url).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(LunboIndexDetailActivity.this, url, load_url);
         }
 
         @Override

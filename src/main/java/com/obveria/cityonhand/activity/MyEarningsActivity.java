@@ -1,10 +1,8 @@
 package com.obveria.cityonhand.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,6 +20,7 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.utils.MyEvent;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -111,19 +110,7 @@ public class MyEarningsActivity extends BaseActivity {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			Uri target = Uri.parse(url);
-			String scheme = target.getScheme();
-			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-					&& target.getHost() != null
-					&& !target.getHost().equalsIgnoreCase(Uri.parse(URL).getHost())) {
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, target));
-				} catch (ActivityNotFoundException e) {
-					e.printStackTrace();
-				}
-				return true;
-			}
-			return false;
+			return UrlUtils.openOtherHost(MyEarningsActivity.this, url, URL);
 		}
 
 		@Override

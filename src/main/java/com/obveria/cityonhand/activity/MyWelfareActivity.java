@@ -1,6 +1,5 @@
 package com.obveria.cityonhand.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +21,7 @@ import com.pullrefresh.ui.PullToRefreshWebView;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 import java.io.File;
 
@@ -110,19 +110,7 @@ public class MyWelfareActivity extends BaseActivity implements PullToRefreshBase
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(MyWelfareActivity.this, url, mUrl);
         }
 
         @Override

@@ -1,10 +1,8 @@
 package com.obveria.cityonhand.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -27,6 +25,7 @@ import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 import java.io.File;
 
@@ -143,19 +142,7 @@ public class MyZoneActivity extends BaseActivity implements PullToRefreshBase.On
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(MyZoneActivity.this, url, mUrl);
         }
 
         @Override

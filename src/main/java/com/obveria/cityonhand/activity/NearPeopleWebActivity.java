@@ -1,12 +1,10 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -27,6 +25,7 @@ import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.entity.ActionItem;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.widget.TitlePopup;
 
 import java.io.File;
@@ -173,19 +172,7 @@ public class NearPeopleWebActivity extends BaseActivity implements PullToRefresh
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(URL).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(NearPeopleWebActivity.this, url, URL);
         }
 
         @Override

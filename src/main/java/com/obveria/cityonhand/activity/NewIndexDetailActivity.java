@@ -49,6 +49,7 @@ import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.entity.ActionItem;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.utils.ToolUtil;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.widget.TitlePopup;
 import com.obveria.cityonhand.widget.TitlePopup.OnItemOnClickListener;
 
@@ -275,19 +276,7 @@ public class NewIndexDetailActivity extends BaseShareActivity implements OnRefre
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(load_url).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(NewIndexDetailActivity.this, url, load_url);
         }
 
         @Override

@@ -1,11 +1,9 @@
 package com.obveria.cityonhand.activity;
 
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -23,6 +21,7 @@ import cn.fenrilio.android.widget.util.ToastUtil;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 public class UserInfoWebActivity extends BaseActivity implements View.OnClickListener {
 	
@@ -131,19 +130,7 @@ public class UserInfoWebActivity extends BaseActivity implements View.OnClickLis
 	public class WebClient extends WebViewClient{
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			Uri target = Uri.parse(url);
-			String scheme = target.getScheme();
-			if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-					&& target.getHost() != null
-					&& !target.getHost().equalsIgnoreCase(Uri.parse(URL).getHost())) {
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, target));
-				} catch (ActivityNotFoundException e) {
-					e.printStackTrace();
-				}
-				return true;
-			}
-			return false;
+			return UrlUtils.openOtherHost(UserInfoWebActivity.this, url, URL);
 		}
 		
 		@Override

@@ -1,9 +1,7 @@
 package com.obveria.cityonhand.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,6 +18,7 @@ import com.pullrefresh.ui.PullToRefreshBase;
 import com.pullrefresh.ui.PullToRefreshWebView;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.base.BaseActivity;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 public class UserZoneActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<WebView>, View.OnClickListener {
     private String mUrl;
@@ -147,19 +146,7 @@ public class UserZoneActivity extends BaseActivity implements PullToRefreshBase.
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(UserZoneActivity.this, url, mUrl);
         }
 
         @Override

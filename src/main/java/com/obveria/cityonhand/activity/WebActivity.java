@@ -1,10 +1,8 @@
 package com.obveria.cityonhand.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -23,6 +21,7 @@ import com.pullrefresh.ui.PullToRefreshWebView;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.utils.MyEvent;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -112,19 +111,7 @@ public class WebActivity extends BaseActivity  {
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(WebActivity.this, url, mUrl);
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.obveria.cityonhand.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,6 +28,7 @@ import com.obveria.cityonhand.base.MyOkHttp;
 import com.obveria.cityonhand.entity.BaseBean;
 import com.obveria.cityonhand.entity.ServiceBean;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.utils.WebSocketUtils;
 
 import okhttp3.FormBody;
@@ -296,19 +296,7 @@ public class WelfareDetailActivity extends BaseShareActivity implements View.OnC
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String scheme = target.getScheme();
-            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                    && target.getHost() != null
-                    && !target.getHost().equalsIgnoreCase(Uri.parse(URL).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            return false;
+            return UrlUtils.openOtherHost(WelfareDetailActivity.this, url, URL);
         }
 
         @Override

@@ -1,9 +1,7 @@
 package com.obveria.cityonhand.base;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -12,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 /**
  * A titled web page (layout activity_webview: header, WebView, load progress, error page).
@@ -45,19 +44,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri target = Uri.parse(url);
-                String scheme = target.getScheme();
-                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                        && target.getHost() != null
-                        && !target.getHost().equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                    return true;
-                }
-                return false;
+                return UrlUtils.openOtherHost(BaseWebActivity.this, url, pageUrl);
             }
 
             @Override

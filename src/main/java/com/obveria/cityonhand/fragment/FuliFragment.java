@@ -1,10 +1,8 @@
 package com.obveria.cityonhand.fragment;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +36,7 @@ import com.obveria.cityonhand.entity.CateEntity;
 import com.obveria.cityonhand.network.Api;
 import com.obveria.cityonhand.network.FastJsonUtils;
 import com.obveria.cityonhand.utils.ToolUtil;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.utils.WebSocketUtils;
 
 import java.util.ArrayList;
@@ -233,20 +232,7 @@ public class FuliFragment extends BaseFragment implements View.OnClickListener, 
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String host = target.getHost();
-            if (host != null && mUrl != null && host.equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
-                return false;
-            }
-            // A page of another host would reach the bridge here, so it opens in the browser.
-            if ("http".equalsIgnoreCase(target.getScheme()) || "https".equalsIgnoreCase(target.getScheme())) {
-                try {
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-            }
-            return true;
+            return UrlUtils.openOtherHost(mContext, url, mUrl);
         }
 
         @Override

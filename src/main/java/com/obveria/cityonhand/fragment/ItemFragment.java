@@ -1,10 +1,8 @@
 package com.obveria.cityonhand.fragment;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,6 +26,7 @@ import com.obveria.cityonhand.activity.BannerDetailActivity;
 import com.obveria.cityonhand.activity.HousingMarketActivity;
 import com.obveria.cityonhand.activity.IndexDetailActivity;
 import com.obveria.cityonhand.activity.WebActivity;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.utils.VerticalSwipeRefreshLayout;
 
 public class ItemFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
@@ -186,20 +185,7 @@ public class ItemFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri target = Uri.parse(url);
-            String host = target.getHost();
-            if (host != null && mUrl != null && host.equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
-                return false;
-            }
-            // A page of another host would reach the bridge here, so it opens in the browser.
-            if ("http".equalsIgnoreCase(target.getScheme()) || "https".equalsIgnoreCase(target.getScheme())) {
-                try {
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-            }
-            return true;
+            return UrlUtils.openOtherHost(mContext, url, mUrl);
         }
 
         @Override

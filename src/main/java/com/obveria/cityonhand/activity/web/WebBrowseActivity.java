@@ -1,7 +1,6 @@
 package com.obveria.cityonhand.activity.web;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,6 +34,7 @@ import com.obveria.cityonhand.activity.LoginActivity;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseShareActivity;
 import com.obveria.cityonhand.utils.RxjavaUtils;
+import com.obveria.cityonhand.utils.UrlUtils;
 import com.obveria.cityonhand.utils.Utils;
 import com.obveria.cityonhand.utils.VerticalSwipeRefreshLayout;
 import com.obveria.cityonhand.widget.GMTitleBar;
@@ -307,19 +307,7 @@ public class WebBrowseActivity extends BaseShareActivity implements SwipeRefresh
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                Uri target = Uri.parse(s);
-                String scheme = target.getScheme();
-                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                        && target.getHost() != null
-                        && !target.getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                    return true;
-                }
-                return false;
+                return UrlUtils.openOtherHost(WebBrowseActivity.this, s, url);
             }
 
             @Override
