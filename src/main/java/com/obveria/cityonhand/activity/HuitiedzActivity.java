@@ -3,7 +3,6 @@ package com.obveria.cityonhand.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,6 +22,7 @@ import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.app.CityOnHandApplication;
 import com.obveria.cityonhand.base.BaseActivity;
 import com.obveria.cityonhand.network.Api;
+import com.obveria.cityonhand.utils.UrlUtils;
 
 public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<WebView> {
     private WebView mWebView;
@@ -31,7 +31,6 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
     private WebSettings webSettings;
     private PullToRefreshWebView mPullToRefreshWebView;
     private LinearLayout mErrorFrame;
-    private volatile boolean mTrustedPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,22 +96,12 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
 
     private void getUrl() {
         if (Api.requestUrlMap.get("forum_like") != null) {
-            mTrustedPage = true;
             mWebView.loadUrl(Api.requestUrlMap.get("forum_like")
                     + "?u_id=" + CityOnHandApplication.UserPF.readUserId());
         } else {
             Toast.makeText(HuitiedzActivity.this, "链接异常", Toast.LENGTH_SHORT).show();
         }
 
-    }
-
-    private boolean isTrustedUrl(String url) {
-        String base = Api.requestUrlMap.get("forum_like");
-        if (base == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(base).getHost();
-        return host != null && host.equals(Uri.parse(url).getHost());
     }
 
     @Override
@@ -129,9 +118,6 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
         @JavascriptInterface
         // Android用@JavascriptInterface,这句很重要
         public void goxiangqing(String url, String share_url, String title, String img, String keyi, String fid) {
-            if (!mTrustedPage) {
-                return;
-            }
             if ("2".equals(keyi) || "4".equals(keyi) || "5".equals(keyi)) {
                 //房产、车辆、相亲
                 Intent intent = new Intent(HuitiedzActivity.this, HousingMarketActivity.class);
@@ -156,9 +142,6 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
 
         @JavascriptInterface
         public void goUserinfo(String web_url, String uid) {
-            if (!mTrustedPage) {
-                return;
-            }
             Intent intent = new Intent(HuitiedzActivity.this, FriendDetailActivity.class);
             intent.putExtra("url", web_url);
             intent.putExtra("uid", uid);
@@ -168,6 +151,11 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
 
 
     public class WebClient extends WebViewClient {
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return UrlUtils.openOtherHost(HuitiedzActivity.this, url, Api.requestUrlMap.get("forum_like"));
+        }
 
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -183,7 +171,6 @@ public class HuitiedzActivity extends BaseActivity implements PullToRefreshBase.
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            mTrustedPage = isTrustedUrl(url);
         }
 
         @Override
