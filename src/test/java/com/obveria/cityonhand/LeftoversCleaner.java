@@ -1,6 +1,5 @@
 package com.obveria.cityonhand;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.obveria.cityonhand.base.MyOkHttp;
@@ -12,14 +11,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 /**
  * Robolectric calls this before it sets up the app for each test (it is listed in META-INF/services),
  * so that nothing an earlier test left behind runs in a later one, as on a fresh start: the requests
- * it left running in MyOkHttp are cancelled (MyOkHttp drops a cancelled call's answer) and the answers
- * handed to the main looper after Robolectric emptied it are dropped; and ButterKnife takes clicks,
- * which it ignores after a click until a task it posts on the main looper runs, a task Robolectric drops
- * when a test ends.
+ * it left running in MyOkHttp are cancelled (MyOkHttp drops a cancelled call's answer), and whatever
+ * reached the main looper after Robolectric emptied it (a late answer, a socket's disconnect) is
+ * dropped; and ButterKnife takes clicks, which it ignores after a click until a task it posts on the
+ * main looper runs, a task Robolectric drops when a test ends.
  */
 public class LeftoversCleaner implements TestEnvironmentLifecyclePlugin {
 
@@ -29,9 +30,9 @@ public class LeftoversCleaner implements TestEnvironmentLifecyclePlugin {
             Object http = field(MyOkHttp.class, "instance").get(null);
             if (http != null) {
                 ((OkHttpClient) field(MyOkHttp.class, "client").get(http)).dispatcher().cancelAll();
-                ((Handler) field(MyOkHttp.class, "mainHandler").get(http)).removeCallbacksAndMessages(null);
             }
             if (Looper.getMainLooper() != null) { // none before the first test, whose clicks ButterKnife takes
+                ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
                 field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
             }
         } catch (ReflectiveOperationException e) {
