@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -384,12 +385,13 @@ public class AdvertisingActivity extends BaseActivity {
                     money1 = "0";
                 }
                 // Empty amounts were turned into "0" above so that Integer.valueOf does not throw
-                // on empty text. The check rejects only when both amounts are under 5000. For
-                // example, money "6000" with money1 "0" passes. 首页轮播 has neither field: it is
-                // priced by its days.
-                if (!advertisingXingShiNs.getText().toString().equals("首页轮播") && Integer.valueOf(money1) < 5000 && Integer.valueOf(money) < 5000) {
+                // on empty text. The check takes the chosen form's own amount, money1 for 永久买断
+                // and money for the others, so an empty one is refused as under 5000. 首页轮播 has
+                // neither field: it is priced by its days.
+                String budget = advertisingXingShiNs.getText().toString().equals("永久买断") ? money1 : money;
+                if (!advertisingXingShiNs.getText().toString().equals("首页轮播") && Integer.valueOf(budget) < 5000) {
                     Toast.makeText(this, "广告预算最低5000e币", Toast.LENGTH_SHORT).show();
-                } else if (pathIMG.equals("")) {
+                } else if (TextUtils.isEmpty(pathIMG)) {
                     Toast.makeText(this, "请上传图片", Toast.LENGTH_SHORT).show();
                 } else {
                     if (advertisingXingShiNs.getText().toString().equals("首页轮播")) {
@@ -662,11 +664,34 @@ public class AdvertisingActivity extends BaseActivity {
     }
 
     /**
+     * Fetches the stored ad image off the main thread, where no network is allowed, and writes it
+     * to a local JPEG, so ggPic holds a file path just as it does after a crop. It is null if
+     * saving fails.
+     */
+    private void loadStoredImage(final String img) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String path = saveBitmap(AdvertisingActivity.this, returnBitMap(img));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ggPic = path;
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
      * Writes the bitmap as a JPEG at quality 100 under a random UUID name. The fixed SD_PATH is
      * used when external storage is mounted; otherwise the app files directory plus IN_PATH is
-     * used. It returns the absolute path, or null on IOException.
+     * used. It returns the absolute path, or null when there is no bitmap or on IOException.
      */
     public static String saveBitmap(Context context, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
         String fileFolder;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             fileFolder = SD_PATH;
@@ -817,10 +842,7 @@ public class AdvertisingActivity extends BaseActivity {
                             Glide.with(AdvertisingActivity.this)
                                     .load(dataBean.getAd_img())
                                     .into(advertisingTupianIv);
-                            // The stored ad image is fetched and written to a local JPEG, so ggPic
-                            // holds a file path just as it does after a crop. It is null if saving
-                            // fails.
-                            ggPic = saveBitmap(AdvertisingActivity.this, returnBitMap(dataBean.getAd_img()));
+                            loadStoredImage(dataBean.getAd_img());
                             advertisingLianjieEt.setText(dataBean.getAd_url());
                             advertisingMdEt.setText(dataBean.getPay_money());
                             advertisingSuijiLl.setVisibility(View.GONE);
@@ -839,7 +861,7 @@ public class AdvertisingActivity extends BaseActivity {
                             Glide.with(AdvertisingActivity.this)
                                     .load(dataBean.getAd_img())
                                     .into(advertisingTupianIv);
-                            ggPic = saveBitmap(AdvertisingActivity.this, returnBitMap(dataBean.getAd_img()));
+                            loadStoredImage(dataBean.getAd_img());
                             advertisingLianjieEt.setText(dataBean.getAd_url());
                             advertisingGgyusuanEt.setText(dataBean.getPay_money());
                             advertisingBaoguangTv.setText(dataBean.getExposure());
@@ -866,7 +888,7 @@ public class AdvertisingActivity extends BaseActivity {
                             advertisingSuijiLl.setVisibility(View.VISIBLE);
                             advertisingLunbotuLl.setVisibility(View.GONE);
                             advertisingMaiduanLl.setVisibility(View.GONE);
-                            ggPic = saveBitmap(AdvertisingActivity.this, returnBitMap(dataBean.getAd_img()));
+                            loadStoredImage(dataBean.getAd_img());
                             break;
                         }
                         case "4": {//首页轮播
@@ -880,7 +902,7 @@ public class AdvertisingActivity extends BaseActivity {
                             Glide.with(AdvertisingActivity.this)
                                     .load(dataBean.getAd_img())
                                     .into(advertisingTupianIv);
-                            ggPic = saveBitmap(AdvertisingActivity.this, returnBitMap(dataBean.getAd_img()));
+                            loadStoredImage(dataBean.getAd_img());
                             advertisingLianjieEt.setText(dataBean.getAd_url());
                             advertisingLunboDayEt.setText(dataBean.getPay_day());
                             advertisingSuijiLl.setVisibility(View.GONE);
@@ -895,7 +917,10 @@ public class AdvertisingActivity extends BaseActivity {
 
             @Override
             public void fail(String errorCode, String msgStr) {
-
+                PRogDialog.ProgressDialogDismiss();
+                // A refusal comes as the whole reply; its message is shown.
+                String message = FastJsonUtils.getStr(msgStr, "message");
+                Toast.makeText(AdvertisingActivity.this, message.isEmpty() ? msgStr : message, Toast.LENGTH_SHORT).show();
             }
         });
     }

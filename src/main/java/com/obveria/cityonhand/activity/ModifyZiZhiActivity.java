@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -218,7 +219,7 @@ public class ModifyZiZhiActivity extends BaseActivity {
                 // The agreement box must be ticked before the fields are checked. The progress
                 // dialog shown below is closed by both obtain_add callbacks.
                 if (tongyi) {
-                    if (name.equals("") || num.equals("") || zhengmian.equals("") || fanmian.equals("")) {
+                    if (name.equals("") || num.equals("") || TextUtils.isEmpty(zhengmian) || TextUtils.isEmpty(fanmian)) {
                         Toast.makeText(this, "资料项填写不全请继续完善", Toast.LENGTH_SHORT).show();
                     } else {
                         PRogDialog.showProgressDialog(ModifyZiZhiActivity.this, "请稍候...");
@@ -315,9 +316,12 @@ public class ModifyZiZhiActivity extends BaseActivity {
     /**
      * Writes the bitmap as a quality-100 JPEG under the app's internal files directory plus
      * IN_PATH. It uses a fresh UUID name, so every call creates a new file. It returns the
-     * absolute path, or null on IOException.
+     * absolute path, or null when there is no bitmap or on IOException.
      */
     public static String saveBitmap(Context context, Bitmap bm) {
+        if (bm == null) {
+            return null;
+        }
         String tmpDir = context.getApplicationContext().getFilesDir().getAbsolutePath() + IN_PATH;
         File img = null;
         try {
@@ -379,9 +383,22 @@ public class ModifyZiZhiActivity extends BaseActivity {
                 Glide.with(ModifyZiZhiActivity.this).load(Api.host("https://app.citydemo.example/hecheng/") + positive).into(zhengjianZhengIv);
                 Glide.with(ModifyZiZhiActivity.this).load(Api.host("https://app.citydemo.example/hecheng/") + negative).into(zhengjianFanIv);
                 // The images are downloaded again and saved locally, because obtain_add uploads
-                // files and cannot send the remote paths themselves.
-                zhengmian = saveBitmap(ModifyZiZhiActivity.this, returnBitMap(Api.host("https://app.citydemo.example/hecheng/") + positive));
-                fanmian = saveBitmap(ModifyZiZhiActivity.this, returnBitMap(Api.host("https://app.citydemo.example/hecheng/") + negative));
+                // files and cannot send the remote paths themselves. The download runs off the
+                // main thread, where no network is allowed.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final String front = saveBitmap(ModifyZiZhiActivity.this, returnBitMap(Api.host("https://app.citydemo.example/hecheng/") + positive));
+                        final String back = saveBitmap(ModifyZiZhiActivity.this, returnBitMap(Api.host("https://app.citydemo.example/hecheng/") + negative));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                zhengmian = front;
+                                fanmian = back;
+                            }
+                        });
+                    }
+                }).start();
                 // Only "1" counts as personal. Any other value, including an unexpected one, gets
                 // the enterprise list and label.
                 if (type.equals("1")) {

@@ -1,6 +1,7 @@
 package com.obveria.cityonhand.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.app.CityOnHandApplication;
+import com.obveria.cityonhand.stubs.Store;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.BeforeClass;
@@ -27,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,6 +150,7 @@ public class AdvertisingTest {
         Activity modify = Device.open(Device.started(), ModifyZiZhiActivity.class);
         EditText name = modify.findViewById(R.id.add_zizhi_name_et);
         AppHost.waitUntil(() -> "王小明".equals(name.getText().toString()), 8000);
+        AppHost.waitUntil(() -> !"".equals(ReflectionHelpers.getField(modify, "fanmian")), 8000);
         name.setText("王明");
         ((CheckBox) modify.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
         Device.tap(modify, R.id.add_zizhi_goto_tv);
@@ -184,6 +190,55 @@ public class AdvertisingTest {
         edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         earnings.pause().resume();
         assertEquals(hecheng + "My_release/" + uid, Device.lastUrl(MoneyHost.webView(earnings.get())));
+    }
+
+    /** 永久买断 checks its own amount: a budget left in another form's hidden field doesn't count. */
+    @Test
+    public void buyoutChecksItsOwnAmount() {
+        MoneyHost.loggedIn("13900001514");
+        Activity form = Robolectric.buildActivity(AdvertisingActivity.class, new Intent().putExtra("tiezi_id", "")).setup().get();
+        AppHost.waitUntil(() -> "0e币".equals(((TextView) form.findViewById(R.id.advertising_maiduan_yue_tv)).getText().toString()), 8000);
+        ((EditText) form.findViewById(R.id.advertising_ggyusuan_et)).setText("6000");
+        Device.tap(form, R.id.advertising_xingshi_ns);
+        shadowOf(Device.app()).getLatestListPopupWindow().getListView().performItemClick(null, 2, 2);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.advertising_maiduan_ll).getVisibility());
+        Device.tap(form, R.id.advertising_goto_tv);
+        assertEquals("广告预算最低5000e币", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A stored picture that is gone leaves the ad and the qualification without one, so each asks
+     * for it; a form the server refuses closes its loading dialog and says why. (Native graphics,
+     * so that what the server answers for a missing file doesn't decode as a picture.)
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void lostPicturesAreAskedForAndARefusedFormSaysWhy() {
+        String uid = MoneyHost.loggedIn("13900001515").getString("u_id");
+        JSONObject ad;
+        synchronized (AppHost.servers().store) {
+            ad = AppHost.servers().store.insert("ads", "id", Store.row("user_id", uid, "type", "3", "forum_id", "", "ad_url", "",
+                    "pay_money", "6000", "Exposure", "1200000", "ad_img", AppHost.servers().apiUrl() + "/uploads/advert/gone.jpg"));
+            AppHost.servers().store.insert("qualifications", "q_id", Store.row("u_id", uid, "Qualification_type", "1",
+                    "Qualification_name", "王小明", "Qualification_number", "230100199001010011",
+                    "Qualification_positive", "uploads/qualification/gone.jpg", "Qualification_negative", "uploads/qualification/gone.jpg"));
+        }
+        Activity edit = Robolectric.buildActivity(AdvertisingActivity.class,
+                new Intent().putExtra("tiezi_id", "").putExtra("ad_id", ad.getString("id"))).setup().get();
+        AppHost.waitUntil(() -> ReflectionHelpers.getField(edit, "ggPic") == null, 8000);
+        Device.tap(edit, R.id.advertising_goto_tv);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        Activity modify = Robolectric.buildActivity(ModifyZiZhiActivity.class).setup().get();
+        AppHost.waitUntil(() -> ReflectionHelpers.getField(modify, "fanmian") == null, 8000);
+        ((CheckBox) modify.findViewById(R.id.add_zizhi_tongyi)).setChecked(true);
+        Device.tap(modify, R.id.add_zizhi_goto_tv);
+        assertEquals("资料项填写不全请继续完善", ShadowToast.getTextOfLatestToast());
+
+        CityOnHandApplication.UserPF.saveSessionKey("stale");
+        Robolectric.buildActivity(AdvertisingActivity.class, new Intent().putExtra("tiezi_id", "")).setup();
+        AppHost.waitUntil(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Photos picked for one qualification type are dropped when the type is switched. */
