@@ -110,8 +110,10 @@ public class SocialFragment extends BaseFragment implements Communication, OnRef
      * 连接Socket
      */
     private void connectSocket() {
-        // Every call replaces these five fields with new instances. closeChannel in onDestroy gets
-        // only the last set stored.
+        // Every call replaces these five fields with new instances, so the set stored before is
+        // closed first and onDestroy's closeChannel gets the only one open.
+        SocketManager.getInstance().closeChannel(channelName, connectListener, disConnectListener,
+                connectErrorListener, connectTimeOutListener, newMessageListener);
         connectListener = new ConnectListener();
         disConnectListener = new DisConnectListener();
         connectErrorListener = new ConnectErrorListener();

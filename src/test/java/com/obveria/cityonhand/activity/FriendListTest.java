@@ -17,7 +17,10 @@ import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.SocialListAdapter;
 import com.obveria.cityonhand.entity.FriendBean;
+import com.obveria.cityonhand.fragment.SocialFragment;
 import com.obveria.cityonhand.socket.SocketManager;
+
+import io.socket.client.Socket;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Social tab's friend list over the chat socket. A message from another user
@@ -64,6 +68,14 @@ public class FriendListTest {
             assertEquals(other.getString("mUserId"), row.getToUserId());
             TextView badge = home.findViewById(R.id.btn_tab_qrb_num);
             AppHost.waitUntil(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()), 10000);
+            // each pull-down connects with new listeners and closes the ones it had
+            Socket socket = ReflectionHelpers.getField(SocketManager.getInstance(), "mSocket");
+            int listening = socket.listeners("cmd").size();
+            SocialFragment social = (SocialFragment) home.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof SocialFragment).findFirst().get();
+            social.onRefresh(null);
+            social.onRefresh(null);
+            assertEquals(listening, socket.listeners("cmd").size());
 
             Button pin = () -> rowView(recycler).findViewById(R.id.bt_zhiding);
             pin.get().performClick();
