@@ -76,7 +76,12 @@ public class PostDetailTest {
         JSONObject post = Reading.post(owner, "详情页帖子");
         String url = detailUrl(post);
         String me = "&u_id=" + owner.getString("u_id");
-        assertEquals(url + me, lastUrl(web(openDetail(post))));
+        IndexDetailActivity detail = openDetail(post);
+        assertEquals(url + me, lastUrl(web(detail)));
+        // a link that no installed app takes is kept out of the page, and the page stays
+        shadowOf(Device.app()).checkActivities(true);
+        assertTrue(shadowOf(web(detail)).getWebViewClient().shouldOverrideUrlLoading(web(detail), "weixin://dl/chat"));
+        shadowOf(Device.app()).checkActivities(false);
 
         // NewIndexDetailActivity, as a page's toupiao opens it
         Intent vote = new Intent().putExtra("url", url).putExtra("share_url", url).putExtra("title", "t").putExtra("img", "");
