@@ -2,6 +2,7 @@ package com.obveria.cityonhand.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -338,6 +339,8 @@ public class CarActivity extends BaseActivity {
         // Three photos per row.
         recyclerPhoto.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerPhoto.setAdapter(rantPhotoAdapter);
+        // The grid shows the picked files themselves, by their local paths.
+        rantPhotoAdapter.setPath(true);
         // Seeds the add placeholder; it must stay the last entry for the click and count logic
         // here and in getPhoto.
         rantPhotoAdapter.addData("");
@@ -417,6 +420,22 @@ public class CarActivity extends BaseActivity {
                 });
     }
 
+
+    /**
+     * The photos picked in getPhoto go into the grid before the add placeholder, which comes back
+     * only while the grid holds fewer than 9 photos.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CHOOSE_PHOTO && resultCode == RESULT_OK) {
+            rantPhotoAdapter.remove("");
+            rantPhotoAdapter.addData(Matisse.obtainPathResult(data));
+            if (rantPhotoAdapter.getData().size() < 9) {
+                rantPhotoAdapter.addData("");
+            }
+        }
+    }
 
     // 获取视频
     private void getVideo() {

@@ -100,13 +100,23 @@ public class OlderPostFormsTest {
     }
 
     @Test
-    public void carKeepsTheChosenOptionsAndDate() {
+    public void carKeepsTheChosenOptionsDateAndPhotos() throws Exception {
         CarActivity form = Robolectric.buildActivity(CarActivity.class).setup().get();
         choose(form, R.id.gms_source_type, 1);
         assertEquals("车商", ((GMSpnner) form.findViewById(R.id.gms_source_type)).getText());
         Device.tap(form, R.id.gms_buy_time);
         PostingSteps.pick();
         assertTrue(((GMSpnner) form.findViewById(R.id.gms_buy_time)).getText().matches("\\d{4}-\\d{2}"));
+
+        // the grid's add cell opens the picker, and the picked photo goes before it
+        shadowOf(Device.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView photos = form.findViewById(R.id.recycler_photo);
+        shadowOf(Looper.getMainLooper()).idle();
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult picker = forResult(form, Intent.ACTION_GET_CONTENT);
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("car.jpg", 800))));
+        assertEquals(2, photos.getAdapter().getItemCount());
     }
 
     /** The person taps an option button of the form and picks the row at position in its pop-up. */
