@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,17 +22,22 @@ import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
+import com.obveria.cityonhand.app.CityOnHandApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,6 +96,25 @@ public class ReplyTest {
         assertEquals("[撇嘴]同去", reply.getString("content"));
         assertEquals(2, reply.getJSONArray("pics").size());
         assertTrue(reply.getString("voice"), reply.getString("voice").endsWith(".mp3"));
+    }
+
+    /** A photo taken while the screen is rebuilt behind the camera app still reaches the grid. */
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRebuiltReachesTheGrid() throws Exception {
+        PostingSteps.loggedIn();
+        ActivityController<SendActivity> send = Robolectric.buildActivity(SendActivity.class, new Intent(Device.app(), SendActivity.class)
+                .putExtra("forum_id", "1").putExtra("p_mid", "0").putExtra("nickname", "同城用户")).setup();
+        send.get().findViewById(R.id.friend_add_album_iv).performClick();
+        ((GridView) send.get().findViewById(R.id.send_imgs_gv)).performItemClick(null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentForResult camera = PostingSteps.forResult(send.get(), MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER, photo.getLastPathSegment()))) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        send.recreate();
+        shadowOf(send.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(2, ((GridView) send.get().findViewById(R.id.send_imgs_gv)).getAdapter().getCount());
     }
 
     @Test

@@ -46,6 +46,15 @@ class Capture {
     }
 
     /**
+     * A capture whose camera app already has its file: path, with no view.
+     */
+    Capture(String path) {
+        this.intent = null;
+        this.imageView = null;
+        this.path = path;
+    }
+
+    /**
      * The first frame of the recorded video, or null when it can't be read.
      */
     Bitmap videoThumbnail() {

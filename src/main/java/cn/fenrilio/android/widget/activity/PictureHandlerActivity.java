@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -15,6 +16,8 @@ import java.io.File;
  * resultPhotoPath/resultVideoPath.
  */
 public abstract class PictureHandlerActivity<A extends Application> extends CommonActivity<A> {
+
+    private static final String CAPTURE_PATH = "capture_path";
 
     private Capture capture;
 
@@ -49,6 +52,27 @@ public abstract class PictureHandlerActivity<A extends Application> extends Comm
     }
 
     protected void resultVideoPath(ImageView imageView, Bitmap bitmap, String videoPhotoPath, String videoPath) {
+    }
+
+    /**
+     * The file the camera app writes to is kept when this screen is rebuilt while that app is in
+     * front (its view is not).
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (capture != null) {
+            outState.putString(CAPTURE_PATH, capture.path);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString(CAPTURE_PATH);
+        if (path != null) {
+            capture = new Capture(path);
+        }
     }
 
     @Override
