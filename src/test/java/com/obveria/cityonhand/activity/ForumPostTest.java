@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -26,7 +25,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
-import com.obveria.cityonhand.app.CityOnHandApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,9 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -89,13 +84,7 @@ public class ForumPostTest {
 
         grid.performItemClick(null, 1, 1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult camera = PostingSteps.forResult(form, MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // the camera app writes the photo into the file shared under that Uri
-        try (OutputStream out = new FileOutputStream(new File(CityOnHandApplication.getInstance().DEFAULT_IMAGE_FOLDER,
-                photo.getLastPathSegment()))) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
+        ShadowActivity.IntentForResult camera = PostingSteps.takePhoto(form);
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals(3, grid.getAdapter().getCount());
 

@@ -17,7 +17,6 @@ import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.R;
 import com.obveria.cityonhand.SocialListAdapter;
 import com.obveria.cityonhand.entity.FriendBean;
-import com.obveria.cityonhand.fragment.SocialFragment;
 import com.obveria.cityonhand.socket.SocketManager;
 
 import io.socket.client.Socket;
@@ -71,10 +70,8 @@ public class FriendListTest {
             // each pull-down connects with new listeners and closes the ones it had
             Socket socket = ReflectionHelpers.getField(SocketManager.getInstance(), "mSocket");
             int listening = socket.listeners("cmd").size();
-            SocialFragment social = (SocialFragment) home.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof SocialFragment).findFirst().get();
-            social.onRefresh(null);
-            social.onRefresh(null);
+            SocialPeer.social(home).onRefresh(null);
+            SocialPeer.social(home).onRefresh(null);
             assertEquals(listening, socket.listeners("cmd").size());
 
             Button pin = () -> rowView(recycler).findViewById(R.id.bt_zhiding);

@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 
 /** What the posting tests share: a logged-in user, the person's taps on pickers, files, the server's data. */
@@ -147,6 +149,16 @@ public final class PostingSteps {
     public static void choose(Activity form, int id, int... rows) {
         row(form, id).findViewById(R.id.bt_name).performClick();
         pick(rows);
+    }
+
+    /** The camera app that form started writes a photo into the file it shares under its output Uri. */
+    public static ShadowActivity.IntentForResult takePhoto(Activity form) throws IOException {
+        ShadowActivity.IntentForResult camera = forResult(form, MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER, photo.getLastPathSegment()))) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        return camera;
     }
 
     /**

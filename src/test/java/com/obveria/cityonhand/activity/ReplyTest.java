@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.obveria.cityonhand.AppHost;
 import com.obveria.cityonhand.Device;
 import com.obveria.cityonhand.R;
-import com.obveria.cityonhand.app.CityOnHandApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,9 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,10 +50,13 @@ public class ReplyTest {
         AppHost.servers();
     }
 
-    private static SendActivity replyTo(String forumId) {
-        Intent intent = new Intent(Device.app(), SendActivity.class)
+    private static Intent reply(String forumId) {
+        return new Intent(Device.app(), SendActivity.class)
                 .putExtra("forum_id", forumId).putExtra("p_mid", "0").putExtra("nickname", "同城用户");
-        return Robolectric.buildActivity(SendActivity.class, intent).setup().get();
+    }
+
+    private static SendActivity replyTo(String forumId) {
+        return Robolectric.buildActivity(SendActivity.class, reply(forumId)).setup().get();
     }
 
     @Test
@@ -102,16 +99,11 @@ public class ReplyTest {
     @Test
     public void aPhotoTakenWhileTheScreenIsRebuiltReachesTheGrid() throws Exception {
         PostingSteps.loggedIn();
-        ActivityController<SendActivity> send = Robolectric.buildActivity(SendActivity.class, new Intent(Device.app(), SendActivity.class)
-                .putExtra("forum_id", "1").putExtra("p_mid", "0").putExtra("nickname", "同城用户")).setup();
+        ActivityController<SendActivity> send = Robolectric.buildActivity(SendActivity.class, reply("1")).setup();
         send.get().findViewById(R.id.friend_add_album_iv).performClick();
         ((GridView) send.get().findViewById(R.id.send_imgs_gv)).performItemClick(null, 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult camera = PostingSteps.forResult(send.get(), MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(new File(CityOnHandApplication.DEFAULT_IMAGE_FOLDER, photo.getLastPathSegment()))) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
+        ShadowActivity.IntentForResult camera = PostingSteps.takePhoto(send.get());
         send.recreate();
         shadowOf(send.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
         assertEquals(2, ((GridView) send.get().findViewById(R.id.send_imgs_gv)).getAdapter().getCount());

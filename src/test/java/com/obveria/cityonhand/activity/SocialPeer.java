@@ -111,14 +111,19 @@ final class SocialPeer implements AutoCloseable {
         home.findViewById(R.id.id_tab_bottom_3).performClick();
     }
 
-    /** The Social tab's view. */
-    static View socialView(MainActivity home) {
+    /** The Social tab. */
+    static SocialFragment social(MainActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof SocialFragment) {
-                return f.getView();
+                return (SocialFragment) f;
             }
         }
         throw new AssertionError("no Social tab");
+    }
+
+    /** The Social tab's view. */
+    static View socialView(MainActivity home) {
+        return social(home).getView();
     }
 
     /** The arguments of the first call of object.method in the page's links. */
